@@ -20,7 +20,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.lutech.ads.utils.Utils;
+import com.elnovik.prankapp.util.Utils;
 
 public class AppOpenManager implements
 	LifecycleObserver, Application.ActivityLifecycleCallbacks {

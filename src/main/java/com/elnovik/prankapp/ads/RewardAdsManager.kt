@@ -13,9 +13,9 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.lutech.ads.R
+import com.elnovik.prankapp.R
 import com.lutech.ads.billing.BillingHelper
-import com.lutech.ads.utils.Utils
+import com.elnovik.prankapp.util.Utils
 
 /**
  * Process-wide holder for a single rewarded ad. Each showRewardAds call replaces the stored
@@ -37,7 +37,7 @@ object RewardAdsManager {
     fun loadRewardAds(context: Context) {
         mLoadFail = false
         val adRequest = AdRequest.Builder().build()
-        RewardedAd.load(context, context.getString(R.string.appname_reward_ads_id), adRequest, object : RewardedAdLoadCallback() {
+        RewardedAd.load(context, context.getString(R.string.g_reward_ads_id), adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.d("1111122221", "onAdFailedToLoad")
                 mRewardedAd = null

@@ -25,7 +25,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.ads.AdsListener
 import com.elnovik.prankapp.ads.AdsManager
-import com.lutech.ads.utils.Utils
+import com.elnovik.prankapp.util.Utils
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow

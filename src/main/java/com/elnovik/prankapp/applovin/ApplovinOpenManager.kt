@@ -81,24 +81,24 @@ class ApplovinOpenManager(val applicationContext: Application) : Application.Act
                     Log.d("ExampleAppOpenManager", "onAdDisplayed")
                     // The ready flag stays cleared while the ad is on screen. It is restored in
                     // onAdHidden and onAdDisplayFailed.
-                    AdsManager.setIsReadyShowOpenAds(false)
+                    AdsManager.isReadyShowOpenAds = false
                 }
 
                 override fun onAdClicked(maxAd: MaxAd) {
                     Log.d("ExampleAppOpenManager", "onAdClicked")
-                    AdsManager.setCurrentAdClickEventCount(AdsManager.getCurrentAdClickEventCount() + 1)
+                    AdsManager.currentAdClickEventCount = AdsManager.currentAdClickEventCount + 1
                     Utils.setTrackAdClickEvent(context, "open")
                 }
 
                 override fun onAdHidden(maxAd: MaxAd) {
                     Log.d("ExampleAppOpenManager", "onAdHidden")
-                    AdsManager.setAdsType(0)
+                    AdsManager.adsType = 0
                     // The stored time is in seconds, not milliseconds.
-                    AdsManager.setLastTimeShowAds(System.currentTimeMillis() / 1000)
+                    AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                     if (mOpenAdsListener != null) {
                         mOpenAdsListener!!.dismissAds()
                     }
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.isReadyShowOpenAds = true
                     // This preloads the next ad so a later call can find it ready.
                     appOpenAd?.loadAd()
                 }
@@ -108,7 +108,7 @@ class ApplovinOpenManager(val applicationContext: Application) : Application.Act
                     if (mOpenAdsListener != null) {
                         mOpenAdsListener!!.dismissAds()
                     }
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.isReadyShowOpenAds = true
                     appOpenAd?.loadAd()
                 }
             })
@@ -119,7 +119,7 @@ class ApplovinOpenManager(val applicationContext: Application) : Application.Act
             // The ad is shown only when it is loaded and the session click count is below the
             // per-user cap. Otherwise the caller is released through dismissAds and a new load is
             // requested.
-            if (appOpenAd!!.isReady && AdsManager.getCurrentAdClickEventCount() < AdsManager.getMaxAdClickEventCountForOneSessionPerUser()) {
+            if (appOpenAd!!.isReady && AdsManager.currentAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) {
                 // Show the ad.
                 appOpenAd!!.showAd()
             } else {

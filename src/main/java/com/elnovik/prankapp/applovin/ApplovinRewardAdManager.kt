@@ -43,7 +43,7 @@ object ApplovinRewardAdManager {
     ) {
         // If reward ads are disabled or the click cap is reached, the caller is immediately told
         // the ad was dismissed and gets no reward.
-        if (!AdsManager.getIsShowRewardAds() || AdsManager.getCurrentAdClickEventCount() >= AdsManager.getMaxAdClickEventCountForOneSessionPerUser()) {
+        if (!AdsManager.isShowRewardAds || AdsManager.currentAdClickEventCount >= AdsManager.maxAdClickEventCountForOneSessionPerUser) {
             adsListener.onRewardAdDismissed()
             return
         }
@@ -100,13 +100,13 @@ object ApplovinRewardAdManager {
 
                             override fun onAdDisplayed(maxAd: MaxAd) {
                                 Log.d("loadRewardedAd", "onAdDisplayed")
-                                AdsManager.setIsReadyShowOpenAds(false)
+                                AdsManager.isReadyShowOpenAds = false
                             }
 
                             override fun onAdHidden(maxAd: MaxAd) {
                                 Log.d("loadRewardedAd", "onAdHidden")
-                                AdsManager.setIsReadyShowOpenAds(true)
-                                AdsManager.setLastTimeShowAds(System.currentTimeMillis() / 1000)
+                                AdsManager.isReadyShowOpenAds = true
+                                AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                                 // The caller gets a dismissal whether or not onUserRewarded fired.
                                 // The reward is reported separately.
                                 adsListener.onRewardAdDismissed()
@@ -117,7 +117,7 @@ object ApplovinRewardAdManager {
 
                             override fun onAdClicked(ad: MaxAd) {
                                 Log.d("loadRewardedAd", "onAdClicked")
-                                AdsManager.setCurrentAdClickEventCount(AdsManager.getCurrentAdClickEventCount() + 1)
+                                AdsManager.currentAdClickEventCount = AdsManager.currentAdClickEventCount + 1
                                 Utils.setTrackAdClickEvent(activity, "reward")
                             }
 
@@ -133,7 +133,7 @@ object ApplovinRewardAdManager {
                                     ("Reward_onAdFailedToLoad_error_code:" + maxError.code).lowercase(Locale.ROOT),
                                 )
                                 adsListener.onRewardAdDismissed()
-                                AdsManager.setIsReadyShowOpenAds(true)
+                                AdsManager.isReadyShowOpenAds = true
 
                                 rewardedAd?.loadAd()
                             }

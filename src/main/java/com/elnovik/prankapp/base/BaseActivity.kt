@@ -37,7 +37,6 @@ import com.elnovik.prankapp.ui.splash.SplashActivity
 import com.elnovik.prankapp.worker.DownloadFileCurrentWorker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.lutech.ads.dialog.LoadingAdsDialog
 import com.lutech.ads.receiver.NetworkChangeReceiver
 
 import java.util.Locale
@@ -50,7 +49,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         const val TAG = "11111111100011"
     }
 
-    interface AdCloseListener {
+    fun interface AdCloseListener {
         fun onAdClosed()
     }
 
@@ -74,7 +73,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
 
     private var mAdCloseListener: AdCloseListener? = null
 
-    var mLoadingAdsDialog: LoadingAdsDialog? = null
+    var mLoadingAdsDialog: AdLoading? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -187,6 +186,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         window.statusBarColor = Color.TRANSPARENT
     }
 
+    @JvmName("makeStatusBarTransparentOf")
+    fun makeStatusBarTransparent(activity: Activity, hideSystemBar: Int) = activity.makeStatusBarTransparent(hideSystemBar)
+
 
     override fun attachBaseContext(newBase: Context) {
         // This runs before onCreate, so the chosen locale is already in the resources when the
@@ -225,6 +227,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
+
+    @JvmName("onBackButtonPressedOf")
+    fun onBackButtonPressed(activity: AppCompatActivity, onFinish: (() -> Unit)? = null) = activity.onBackButtonPressed(onFinish)
 
     protected open fun hideAdDialog() {
         mAdLoading?.let {
@@ -273,7 +278,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         // screen finishes at once and no ad is shown.
         if (isClickBack) {
             mIsBackScreen = true
-            if (AdsManager.getIsShowAdsWhenClickButtonBack()) {
+            if (AdsManager.isShowAdsWhenClickButtonBack) {
                 ApplovinAdManager.showAds(this, this)
             } else {
                 finish()

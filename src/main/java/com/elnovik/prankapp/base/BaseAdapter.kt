@@ -20,6 +20,6 @@ abstract class BaseAdapter<VH : BaseViewHolder> : RecyclerView.Adapter<VH>() {
         get() = mContext!!.resources
 
     interface OnBaseAdapterListen {
-        fun onItemClick(position: Int, view: View)
+        fun onItemClick(position: Int, view: View?)
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
+import com.elnovik.prankapp.applovin.ApplovinOpenManager
 import com.elnovik.prankapp.language.LanguageUtil
 
 class BaseApplication : MultiDexApplication() {
@@ -14,6 +15,8 @@ class BaseApplication : MultiDexApplication() {
         const val TAG = "BaseApplication"
 
         lateinit var INSTANCE: BaseApplication
+
+        lateinit var appOpenManager: ApplovinOpenManager
     }
 
     override fun attachBaseContext(base: Context) {
@@ -29,6 +32,8 @@ class BaseApplication : MultiDexApplication() {
     override fun onCreate() {
         Log.e(TAG,"onCreate")
         super.onCreate()
+        INSTANCE = this
+        appOpenManager = ApplovinOpenManager(this)
     }
 
     override fun onTrimMemory(level: Int) {

@@ -51,7 +51,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     abstract fun initView()
-    abstract fun onInit(view: View?, fragmentArg: Bundle?, saveInstance: Bundle?)
+    abstract fun onInit(view: View, fragmentArg: Bundle?, saveInstance: Bundle?)
     abstract fun setEvent()
 
     protected open fun showMessageConfirm(title: String?, msg: String?, listener: DialogInterface.OnDismissListener?) {

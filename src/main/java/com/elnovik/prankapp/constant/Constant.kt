@@ -222,28 +222,28 @@ class Constant {
             return listOf(
                 DataApp(
                     "Cristiano Ronaldo",
-                    linkImageOnline = "file:///android_asset/images/cristiano_ronaldo_img.jpg",
-                    linkVideoOnline = "cristiano_ronaldo.mp4",
+                    imageLocal = "file:///android_asset/images/cristiano_ronaldo_img.jpg",
+                    videoLocal = "cristiano_ronaldo.mp4",
                 ),
                 DataApp(
                     "Emmanuel Macron",
-                    linkImageOnline = "file:///android_asset/images/emmanuel_macron_img.jpg",
-                    linkVideoOnline = "emmanuel_macron.mp4",
+                    imageLocal = "file:///android_asset/images/emmanuel_macron_img.jpg",
+                    videoLocal = "emmanuel_macron.mp4",
                 ),
                 DataApp(
                     "IU",
-                    linkImageOnline = "file:///android_asset/images/iu_img.jpg",
-                    linkVideoOnline = "iu.mp4",
+                    imageLocal = "file:///android_asset/images/iu_img.jpg",
+                    videoLocal = "iu.mp4",
                 ),
                 DataApp(
                     "Lisa",
-                    linkImageOnline = "file:///android_asset/images/lisa_img.jpg",
-                    linkVideoOnline = "lisa.mp4",
+                    imageLocal = "file:///android_asset/images/lisa_img.jpg",
+                    videoLocal = "lisa.mp4",
                 ),
                 DataApp(
                     "Neymar Jr",
-                    linkImageOnline = "file:///android_asset/images/neymar_jr_img.jpg",
-                    linkVideoOnline = "neymar_jr.mp4",
+                    imageLocal = "file:///android_asset/images/neymar_jr_img.jpg",
+                    videoLocal = "neymar_jr.mp4",
                 )
             )
         }

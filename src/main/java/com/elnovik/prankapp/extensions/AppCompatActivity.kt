@@ -67,7 +67,7 @@ fun AppCompatActivity.requestOverlayPermission() {
     val runnable: Runnable = object : Runnable {
         override fun run() {
             if (Settings.canDrawOverlays(this@requestOverlayPermission)) {
-                Utils.setOnShow(false)
+                Utils.onShow = false
                 finishActivity(101)
             } else {
                 mHandler.postDelayed(this, 100)

@@ -26,6 +26,8 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.ads.AdsManager
 import com.elnovik.prankapp.ads.welcomeback.WelcomeBackActivity
+import com.elnovik.prankapp.constant.Constant
+import com.elnovik.prankapp.language.Sp
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -79,7 +81,7 @@ object Utils {
             // background gives at most one welcome-back screen.
             if (onShow && isShowOpenAds()) {
                 activity.startActivity(Intent(activity, WelcomeBackActivity::class.java))
-                AdsManager.lastTimeShowAds = System.currentTimeMillis()
+                AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 onShow = false
             } else {
                 onShow = false
@@ -123,12 +125,9 @@ object Utils {
 
 
     /**
-     * Reads false until the flag has been written.
+     * Reads false until the language screen has recorded a choice.
      */
-    fun isGetLanguage(context: Context) = context.getSharedPreferences(
-        "FAKE_CALL",
-        Context.MODE_PRIVATE
-    ).getBoolean("isSetLang", false)
+    fun isGetLanguage(context: Context) = Sp.getSetupLanguage(Constant.USER_SETTING_LANGUAGE) == 1
 
 
     private fun getAdSize(activity: Activity, viewContainer: FrameLayout): AdSize {

@@ -11,7 +11,7 @@ import androidx.core.widget.AutoSizeableTextView
 
 import com.elnovik.prankapp.R
 
-class OutlineTextView : AppCompatTextView, AutoSizeableTextView {
+open class OutlineTextView : AppCompatTextView, AutoSizeableTextView {
     private var strokeWidth = 0f
     private var strokeColor = 0
     private var defaultStrokeWidth = 0f

@@ -38,7 +38,7 @@ class DownloadAllFileWorker(private val context: Context, workerParams: WorkerPa
                         remoteService.downloadVideoWithPath(it.urlVideo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ saveFile(it, context, appName) }, {})
+                            .subscribe({ it.saveFile(context, appName) }, {})
                             .addTo(CompositeDisposable())
                     }
                 }

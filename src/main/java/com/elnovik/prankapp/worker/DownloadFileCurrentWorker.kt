@@ -41,7 +41,7 @@ class DownloadFileCurrentWorker(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responseBody ->
-                        saveFile(responseBody, context, videoName)
+                        responseBody.saveFile(context, videoName)
                     }, {
                         // Download errors are ignored
                     })

@@ -60,7 +60,7 @@ class CallSettingActivity : BaseActivity<ActivityCallSettingBinding>() {
             this,
             mBinding.myTemplate,
             R.string.fakecall_native_small_id,
-            AdsManager.getIsShowNativeAds()
+            AdsManager.isShowNativeAds
         )
     }
 

@@ -145,7 +145,7 @@ class CelebrityActivity : BaseActivity<ActivityCelebrityBinding>() {
             viewHeader.ivRight.setOnClickListener {
                 showInterstitialAdGoogleWithDialog() {
                     this.run {
-                        startActivity(Intent(this, SettingActivity::class.java))
+                        startActivity(Intent(this@CelebrityActivity, SettingActivity::class.java))
                     }
                 }
             }

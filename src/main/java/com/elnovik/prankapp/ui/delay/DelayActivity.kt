@@ -46,7 +46,7 @@ class DelayActivity : BaseActivity<ActivityDelayBinding>() {
     }
 
     private fun injectData(data: DataApp) {
-        val binding = getMBinding()
+        val binding = mBinding
         val time = mTimerDelay.toString()
         binding.mTvTime.text = time
         // Count down once per second, then open the incoming call screen

@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         if (Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE) {
             loadAds()
         }
-        // An empty repository result makes the home screen fall back to Constant.dataAppLocal
+        // An empty repository result makes the home screen fall back to Constant.getDataAppLocal()
         // below.
         dataApp.addAll(localRepository.getDataAll())
         localRepository.getDataAll().forEach { it1 ->
@@ -106,7 +106,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private fun generateDataLocal() {
         // Replaces the list object, so anything that held the old dataApp reference does not see
         // this data.
-        dataApp = Constant.dataAppLocal.toMutableList()
+        dataApp = Constant.getDataAppLocal().toMutableList()
         injectData()
     }
 
@@ -223,7 +223,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // Items from getItemsMerryChristmas get the video icon and open the "video" flow. The
         // items below get the call icon and open the "call" flow.
         list.forEach { data ->
-            val item = ItemFakeBinding.inflate(LayoutInflater.from(this))
+            val item = ItemFakeBinding.inflate(LayoutInflater.from(this), mBinding.lnItemElnoVik, true)
             item.apply {
                 tvName.text = data.name
                 Glide.with(this@HomeActivity).load(data.urlImage)
@@ -280,7 +280,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
 
         nonSpecialItems.forEach { data ->
-            val item = ItemFakeBinding.inflate(LayoutInflater.from(this))
+            val item = ItemFakeBinding.inflate(LayoutInflater.from(this), mBinding.lnItemFakeCall, true)
             item.apply {
                 tvName.text = data.name
                 Glide.with(this@HomeActivity).load(data.urlImage)

@@ -44,7 +44,7 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
 
         ApplovinAdManager.loadBannerAd(
             this@VideoIncomingActivity,
-            getMBinding().frAdContainer,
+            mBinding.frAdContainer,
             AdsManager.isShowBannerVideoCallAds
         )
     }
@@ -126,7 +126,7 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
     }
 
     private fun injectData(data: DataApp) {
-        getMBinding().run {
+        mBinding.run {
             // Both loads use the same URL. DATA caching stores the unmodified source, so the blur
             // is applied to that cached original.
             Glide.with(this@VideoIncomingActivity)
@@ -162,7 +162,7 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
         WorkManager.getInstance(this@VideoIncomingActivity)
             .cancelAllWorkByTag("FlashCallWorker_TAG")
         PlayerHelper.getInstance().stopPlayer()
-        getMBinding().rippleBackground.stopRippleAnimation()
+        mBinding.rippleBackground.stopRippleAnimation()
     }
 
     private fun stopFlash() {
@@ -218,7 +218,7 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
     }
 
     override fun setEvent() {
-        getMBinding().run {
+        mBinding.run {
             btnDecline.setOnClickListener {
                 // Ringing, vibration, flash work and ripple are stopped before leaving. stopAll
                 // runs again from onDestroy.

@@ -19,7 +19,7 @@ import com.elnovik.prankapp.widget.setOnSingleClickListener
  */
 class LanguageAdapter(
     private val list: List<Language>,
-    private val context: Context,
+    context: Context,
     private val listener: BaseAdapter.OnBaseAdapterListen
 ) : BaseAdapter<BaseViewHolder>() {
 

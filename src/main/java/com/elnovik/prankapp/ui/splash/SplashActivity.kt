@@ -35,7 +35,7 @@ import com.elnovik.prankapp.extensions.showUpdateVersionDialog
 import com.elnovik.prankapp.model.DataApp
 import com.elnovik.prankapp.ui.home.HomeActivity
 import com.elnovik.prankapp.ui.language.LanguageActivityV2
-import com.elnovik.prankapp.util.MyApplication
+import com.elnovik.prankapp.base.BaseApplication
 import com.elnovik.prankapp.util.Utils
 import com.elnovik.prankapp.worker.DownloadAllFileWorker
 import com.google.android.ump.ConsentDebugSettings
@@ -44,7 +44,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lutech.ads.billing.BillingHelper
-import com.lutech.ads.utils.Constants
+import com.elnovik.prankapp.util.Constants
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -192,7 +192,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                 withContext(Dispatchers.IO) {
                     loadDataRemoteConfig()
                 }
-                showUpdateVersionDialog(this@SplashActivity){
+                this@SplashActivity.showUpdateVersionDialog {
                     showAds()
                 }
             } }
@@ -281,7 +281,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
             ApplovinAdManager.loadInterstitialAd(this)
             ApplovinAdManager.loadBackupInterstitialAd(this)
             ApplovinRewardAdManager.loadRewardedAd(this)
-            MyApplication.appOpenManager.fetchAd()
+            BaseApplication.appOpenManager.fetchAd()
             Utils.setTrackEventByAdjust("YOUR_ADJUST_EVENT_TOKEN")
         }
     }

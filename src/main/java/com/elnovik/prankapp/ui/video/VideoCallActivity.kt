@@ -180,8 +180,8 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                 // and then played from that path.
                 ApplicationUtil.downloadLocal(
                     context = this@VideoCallActivity,
-                    filename = data.videoLocal.toString(),
-                    name = filename
+                    videoLocal = data.videoLocal.toString(),
+                    videoName = filename
                 )
                 FileUtil.getLocalVideoPath(this@VideoCallActivity, filename)
             }

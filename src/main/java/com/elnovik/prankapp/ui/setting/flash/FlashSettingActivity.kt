@@ -258,7 +258,7 @@ class FlashSettingActivity : BaseActivity<ActivityFlashSettingBinding>() {
         ApplovinAdManager.loadNativeAd(
             this,
             mBinding.myTemplate,
-            R.string.fakecall_native_small_id, AdsManager.getIsShowNativeAds()
+            R.string.fakecall_native_small_id, AdsManager.isShowNativeAds
         )
     }
 

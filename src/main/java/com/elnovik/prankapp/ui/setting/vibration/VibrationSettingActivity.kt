@@ -204,7 +204,7 @@ class VibrationSettingActivity : BaseActivity<ActivityVibrationSettingBinding>()
             this,
             mBinding.myTemplate,
             R.string.fakecall_native_small_id,
-            AdsManager.getIsShowNativeAds()
+            AdsManager.isShowNativeAds
         )
     }
 

@@ -1,0 +1,52 @@
+// Stand-in for AppLovin MAX (MaxRewardedAd), written for this project's build; it is not the real
+// SDK. One instance per ad unit id (getInstance), so a listener set on it stays for later loads.
+// loadAd() succeeds at once; showAd() reports displayed, the reward, then hidden straight away.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.sdk.AppLovinSdk;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MaxRewardedAd {
+    private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
+
+    private final FullscreenAdState state;
+
+    private MaxRewardedAd(String adUnitId) {
+        this.state = new FullscreenAdState(adUnitId, MaxAdFormat.REWARDED);
+    }
+
+    public static synchronized MaxRewardedAd getInstance(String adUnitId, Context context) {
+        AppLovinSdk.getInstance(context);
+        MaxRewardedAd ad = INSTANCES.get(adUnitId);
+        if (ad == null) {
+            ad = new MaxRewardedAd(adUnitId);
+            INSTANCES.put(adUnitId, ad);
+        }
+        return ad;
+    }
+
+    public void setListener(MaxRewardedAdListener listener) {
+        state.setListener(listener);
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        state.setRevenueListener(listener);
+    }
+
+    public void loadAd() {
+        state.load();
+    }
+
+    public boolean isReady() {
+        return state.isReady();
+    }
+
+    public void showAd() {
+        state.show();
+    }
+}
