@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.elnovik.prankapp.dataserver.DataServer
+import com.elnovik.prankapp.language.Sp
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -30,6 +31,8 @@ object AppHost {
      */
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // A new process holds no preferences file yet (Robolectric keeps one sandbox for all tests).
+        Sp::class.java.getDeclaredField("sp").apply { isAccessible = true }.set(Sp, null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().filter { it.name != "androidx.startup.InitializationProvider" }.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
