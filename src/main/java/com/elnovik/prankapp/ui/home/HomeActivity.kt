@@ -211,14 +211,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         val specialNames = listOf("Grinch 1", "Grinch 2", "Santa 1", "Santa 2", "Santa 3")
         val list = getItemsMerryChristmas(dataApp)
 
-        // This needs at least four distinct non-special items in dataApp. The sequence keeps
-        // drawing random ones until distinct() has let four different items through.
+        // Up to four distinct non-special items (fewer when dataApp holds fewer). The sequence
+        // keeps drawing random ones until distinct() has let that many different items through.
         val nonSpecialItems: List<DataApp> = generateSequence {
             // The filter reruns on every draw. It reads dataApp at the moment of the draw, so this
             // always sees the fallback list from generateDataLocal when that was used.
             val nonSpecialItems = dataApp.filter { it.name !in specialNames }
             nonSpecialItems.random()
-        }.distinct().take(4).toMutableList()
+        }.distinct().take(minOf(4, dataApp.filter { it.name !in specialNames }.distinct().size)).toMutableList()
 
         // Items from getItemsMerryChristmas get the video icon and open the "video" flow. The
         // items below get the call icon and open the "call" flow.
