@@ -30,7 +30,7 @@ class FlashCallWorker(
         mIsFlash = true
         Log.e(TAG, "Type flash=" + Sp.getInt("flash_type", 0))
 
-        when (Sp.getInt("flash_type", 1)) {
+        when (Sp.getInt("flash_type", 0)) {
             0 -> {
                 Log.e(TAG, "Type flash normal")
                 // Steady mode turns the torch on once and returns. It stays lit until something

@@ -116,7 +116,7 @@ class VoiceIncomingActivity : BaseActivity<ActivityVoiceIncomingBinding>() {
 
     private fun injectData(data: DataApp) {
         with(mBinding) {
-            Glide.with(this@VoiceIncomingActivity).load(data.imageUrl)
+            Glide.with(this@VoiceIncomingActivity).load(data.urlImage)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).into(imgAvatar)
             tvName.text = data.name
             PlayerHelper.getInstance()

@@ -220,13 +220,13 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                             Log.e("11111111100011", "STATE_BUFFERING")
                         }
 
-                        // The call timer starts only once playback is ready, so the shown duration
-                        // excludes the initial load.
+                        // The call timer starts only once playback is first ready, so the shown
+                        // duration excludes the initial load and rebuffering does not restart it.
                         Player.STATE_READY -> {
                             Log.e("11111111100011", "STATE_READY")
+                            if (!isStart) timer.start()
                             isStart = true
                             mBinding.spinKit.visibility = View.GONE
-                            timer.start()
                         }
 
                         Player.STATE_ENDED -> {

@@ -53,6 +53,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
     private var isMic: Boolean = true
     private var isSpeakerPhone: Boolean = true
     private var isCallVideo: Boolean = true
+    private var isStart: Boolean = false
 
     override fun getContentView(): ActivityVoiceBinding {
         return ActivityVoiceBinding.inflate(layoutInflater)
@@ -150,14 +151,15 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
             repeatMode = Player.REPEAT_MODE_ONE
             play()
             // The listener is added after play(), but READY arrives later through the player's
-            // looper, so it is not missed. Each return to READY calls start() again, which
-            // restarts the count.
+            // looper, so it is not missed. Only the first READY starts the count; a return to
+            // READY while looping does not restart it.
             addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     when (playbackState) {
                         Player.STATE_READY -> {
-                            timer.start()
+                            if (!isStart) timer.start()
+                            isStart = true
                         }
                     }
                 }
