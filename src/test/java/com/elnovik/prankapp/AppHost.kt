@@ -10,6 +10,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.elnovik.prankapp.dataserver.DataServer
 import com.elnovik.prankapp.language.Sp
+import com.elnovik.prankapp.widget.OnSingleClickListener
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -33,6 +34,8 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         // A new process holds no preferences file yet (Robolectric keeps one sandbox for all tests).
         Sp::class.java.getDeclaredField("sp").apply { isAccessible = true }.set(Sp, null)
+        // ... and no click yet for the single-click guard (the clock starts again each test).
+        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().filter { it.name != "androidx.startup.InitializationProvider" }.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)

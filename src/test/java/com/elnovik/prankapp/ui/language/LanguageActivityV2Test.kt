@@ -12,7 +12,6 @@ import com.elnovik.prankapp.ui.home.HomeActivity
 import com.elnovik.prankapp.ui.home.nextStarted
 import com.elnovik.prankapp.ui.splash.SplashActivity
 import com.elnovik.prankapp.ui.tutorial.intro.IntroActivity
-import com.elnovik.prankapp.widget.OnSingleClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,11 +28,7 @@ class LanguageActivityV2Test {
     val folder = TemporaryFolder()
 
     @Before
-    fun start() {
-        AppHost.start()
-        // The rows' single-click guard keeps its last click time in a static; the clock restarts each test.
-        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
+    fun start() = AppHost.start()
 
     private fun rows(screen: LanguageActivityV2): RecyclerView = screen.findViewById<RecyclerView>(R.id.mRecyclerView).also { AppHost.idle(500) }
 
