@@ -4,35 +4,15 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
 
-public class MaxAppOpenAd {
-    private final FullscreenAdState state;
-
+public class MaxAppOpenAd extends FullscreenAd {
     public MaxAppOpenAd(String adUnitId, Context context) {
+        super(adUnitId, MaxAdFormat.APP_OPEN);
         AppLovinSdk.getInstance(context);
-        this.state = new FullscreenAdState(adUnitId, MaxAdFormat.APP_OPEN);
-    }
-
-    public void setListener(MaxAdListener listener) {
-        state.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        state.setRevenueListener(listener);
-    }
-
-    public void loadAd() {
-        state.load();
-    }
-
-    public boolean isReady() {
-        return state.isReady();
     }
 
     public void showAd() {
-        state.show();
+        show();
     }
 }

@@ -5,35 +5,15 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 import android.content.Context;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
 
-public class MaxInterstitialAd {
-    private final FullscreenAdState state;
-
+public class MaxInterstitialAd extends FullscreenAd {
     public MaxInterstitialAd(String adUnitId, Context context) {
+        super(adUnitId, MaxAdFormat.INTERSTITIAL);
         AppLovinSdk.getInstance(context);
-        this.state = new FullscreenAdState(adUnitId, MaxAdFormat.INTERSTITIAL);
-    }
-
-    public void setListener(MaxAdListener listener) {
-        state.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        state.setRevenueListener(listener);
-    }
-
-    public void loadAd() {
-        state.load();
-    }
-
-    public boolean isReady() {
-        return state.isReady();
     }
 
     public void showAd(Activity activity) {
-        state.show();
+        show();
     }
 }

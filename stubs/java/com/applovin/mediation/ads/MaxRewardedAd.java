@@ -5,19 +5,15 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends FullscreenAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
-    private final FullscreenAdState state;
-
     private MaxRewardedAd(String adUnitId) {
-        this.state = new FullscreenAdState(adUnitId, MaxAdFormat.REWARDED);
+        super(adUnitId, MaxAdFormat.REWARDED);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Context context) {
@@ -30,23 +26,7 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        state.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        state.setRevenueListener(listener);
-    }
-
-    public void loadAd() {
-        state.load();
-    }
-
-    public boolean isReady() {
-        return state.isReady();
-    }
-
     public void showAd() {
-        state.show();
+        show();
     }
 }

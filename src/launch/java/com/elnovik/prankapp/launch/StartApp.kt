@@ -72,7 +72,7 @@ class StartApp {
             controller = launch(next)
             idleSince = System.currentTimeMillis()
         }
-        show(controller.get().javaClass.simpleName, controller.get().window.decorView)
+        show("${controller.get().javaClass.simpleName}-waiting", controller.get().window.decorView)
         println("the app waits on ${controller.get().javaClass.simpleName}")
         println("data server requests: ${server.requests()}")
         println("files: ${app.getExternalFilesDir(null)?.list()?.sorted()}")

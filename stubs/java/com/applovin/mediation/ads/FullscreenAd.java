@@ -1,5 +1,5 @@
-// Stand-in for AppLovin MAX (shared part of the full-screen ads), written for this project's build;
-// it is not the real SDK. Used by MaxInterstitialAd, MaxAppOpenAd and MaxRewardedAd: a load
+// Stand-in for AppLovin MAX (the base of the full-screen ads), written for this project's build;
+// it is not the real SDK. MaxInterstitialAd, MaxAppOpenAd and MaxRewardedAd extend it: a load
 // succeeds at once (the listener is told loaded); a show reports displayed then hidden straight
 // away (a rewarded ad grants its reward in between) and leaves the ad unloaded until the next load.
 package com.applovin.mediation.ads;
@@ -12,31 +12,31 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-final class FullscreenAdState {
+public abstract class FullscreenAd {
     private final String adUnitId;
     private final MaxAdFormat format;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private boolean ready;
 
-    FullscreenAdState(String adUnitId, MaxAdFormat format) {
+    FullscreenAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
         this.format = format;
     }
 
-    void setListener(MaxAdListener listener) {
+    public void setListener(MaxAdListener listener) {
         this.listener = listener;
     }
 
-    void setRevenueListener(MaxAdRevenueListener revenueListener) {
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
         this.revenueListener = revenueListener;
     }
 
-    boolean isReady() {
+    public boolean isReady() {
         return ready;
     }
 
-    void load() {
+    public void loadAd() {
         ready = true;
         MaxAdListener l = listener;
         if (l != null) {
