@@ -4,11 +4,17 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 
-/** A finger tap: unlike performClick, a disabled view ignores it. */
+/**
+ * A finger tap at the view's centre, given to its window: unlike performClick, a disabled view
+ * ignores it, and a view that does not take it leaves it to its parents.
+ */
 fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
     val now = SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
     AppHost.idle(100)
 }
 

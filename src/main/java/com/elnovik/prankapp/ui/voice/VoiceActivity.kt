@@ -39,12 +39,14 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
      * Runs as a count-up clock: the total is so large that onFinish is never reached, and onTick
      * derives elapsed time from the remaining time.
      */
+    private var elapsedTimeInMillis: Long = 0
+
     private val timer = object : CountDownTimer(MAX_VALUE, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             // This literal must equal MAX_VALUE. For example, 5000 ms remaining from MAX_VALUE
             // gives 5000 ms elapsed, not the true elapsed time.
-            val elapsed = 9223372036854775807L - millisUntilFinished
-            formatTime(elapsed)
+            elapsedTimeInMillis = 9223372036854775807L - millisUntilFinished
+            formatTime(elapsedTimeInMillis)
         }
 
         override fun onFinish() {
@@ -79,10 +81,11 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
     override fun setEvent() {
         mBinding.btnStopCall.setOnClickListener {
             val intent = Intent(this, ActivityResult::class.java)
-            // Passes the same DataApp and the "CALL" type on to the result screen. finish() keeps
-            // Back from returning to this call.
+            // Passes the same DataApp, the "CALL" type and the call length on to the result screen.
+            // finish() keeps Back from returning to this call.
             intent.putExtra(DATA, dataApp)
             intent.putExtra("TYPE_CALL", "CALL")
+            intent.putExtra("TIME_CALL", elapsedTimeInMillis)
             startActivity(intent)
             finish()
         }

@@ -17,6 +17,7 @@ import com.elnovik.prankapp.api.local.LocalProvider
 import com.elnovik.prankapp.api.local.LocalRepository
 import com.elnovik.prankapp.constant.Constant
 import com.elnovik.prankapp.model.DataApp
+import com.elnovik.prankapp.tap
 import com.elnovik.prankapp.ui.call_setting.CallSettingActivity
 import com.elnovik.prankapp.ui.celebrity.CelebrityActivity
 import com.elnovik.prankapp.ui.setting.SettingActivity
@@ -54,8 +55,9 @@ internal fun home(rows: List<DataApp>, camera: Boolean): HomeActivity {
     return AppHost.launch(HomeActivity::class.java).get().also { AppHost.idle(1000) }
 }
 
+/** A section's rows: its first child is the section's icon and title. */
 internal fun names(home: HomeActivity, section: Int): List<String> = home.findViewById<LinearLayout>(section).let { rows ->
-    (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    (1 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +72,7 @@ class HomeActivityTest {
     }
 
     private fun row(home: HomeActivity, section: Int, index: Int, id: Int): View =
-        home.findViewById<LinearLayout>(section).getChildAt(index).findViewById(id)
+        home.findViewById<LinearLayout>(section).getChildAt(index + 1).findViewById(id)
 
     @Test
     fun homeShowsTheStoredRowsDownloadsTheirVideosAndOpensEachScreen() {
@@ -92,7 +94,7 @@ class HomeActivityTest {
         assertFalse(File(files, "Tooth_Fairy").exists())
         assertEquals(4, WorkManager.getInstance(home).getWorkInfosByTag("DownloadFileCurrentWorker_TAG").get().size)
 
-        row(home, R.id.lnItemFakeCall, 0, R.id.view_content).performClick()
+        tap(row(home, R.id.lnItemFakeCall, 0, R.id.tv_name))
         nextStarted().let {
             assertEquals(CallSettingActivity::class.java.name, it.component!!.className)
             assertEquals(names(home, R.id.lnItemFakeCall)[0], it.getParcelableExtra<DataApp>("data")!!.name)
@@ -103,10 +105,10 @@ class HomeActivityTest {
             assertEquals(names(home, R.id.lnItemElnoVik)[1], it.getParcelableExtra<DataApp>("data")!!.name)
             assertEquals("video", it.getStringExtra("type"))
         }
-        home.findViewById<View>(R.id.lnItemFakeCall).performClick()
+        tap(home.findViewById(R.id.tv_more_fake_video_call))
         nextStarted().let {
             assertEquals(CelebrityActivity::class.java.name, it.component!!.className)
-            assertEquals(home.getString(R.string.string_home_fake_call), it.getStringExtra("title"))
+            assertEquals(home.getString(R.string.string_home_fake_video), it.getStringExtra("title"))
             assertEquals(4, it.getParcelableArrayListExtra<DataApp>("data")!!.size)
         }
         home.findViewById<View>(R.id.view_header).findViewById<View>(R.id.iv_right).performClick()

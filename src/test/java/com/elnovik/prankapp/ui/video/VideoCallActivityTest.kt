@@ -1,8 +1,10 @@
 package com.elnovik.prankapp.ui.video
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.media3.common.Player
 import com.elnovik.prankapp.AppHost
 import com.elnovik.prankapp.CallHost
@@ -90,6 +92,12 @@ class VideoCallActivityTest {
         assertTrue(server.requests().count { it == "/Jack_Frost.mp4" } >= 2)
         assertArrayEquals(File(AppHost.media, "Jack_Frost.mp4").readBytes(), File(app.getExternalFilesDir(null), "Jack_Frost").readBytes())
 
+        screen.mBinding.run {
+            // The card is drawn under the voice layout, which covers it, until the camera is on.
+            val parent = clVoiceCall.parent as ViewGroup
+            assertTrue(parent === cvCamera.parent && parent.indexOfChild(cvCamera) < parent.indexOfChild(clVoiceCall))
+            assertTrue(cvCamera.z <= clVoiceCall.z && Rect().also(clVoiceCall::getHitRect).contains(Rect().also(cvCamera::getHitRect)))
+        }
         screen.mBinding.btnCamera.performClick()
         assertEquals(View.GONE to View.VISIBLE, screen.mBinding.clVoiceCall.visibility to screen.mBinding.cvCamera.visibility)
         assertEquals("VIDEO", end(screen).intent.getStringExtra("TYPE_CALL"))

@@ -41,5 +41,6 @@ class VoiceActivityTest {
         }
         val result = AppHost.follow(ActivityResult::class.java).get()
         assertEquals("CALL" to iu, result.intent.getStringExtra("TYPE_CALL") to result.intent.getParcelableExtra<DataApp>("data"))
+        assertEquals("02:05", result.mBinding.tvTime.text)
     }
 }
