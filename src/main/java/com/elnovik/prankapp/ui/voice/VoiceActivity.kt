@@ -35,12 +35,12 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
         RemoteService()
     }
 
+    private var elapsedTimeInMillis: Long = 0
+
     /**
      * Runs as a count-up clock: the total is so large that onFinish is never reached, and onTick
      * derives elapsed time from the remaining time.
      */
-    private var elapsedTimeInMillis: Long = 0
-
     private val timer = object : CountDownTimer(MAX_VALUE, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             // This literal must equal MAX_VALUE. For example, 5000 ms remaining from MAX_VALUE
