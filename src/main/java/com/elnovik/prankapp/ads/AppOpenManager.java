@@ -125,6 +125,8 @@ public class AppOpenManager implements
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(AdError adError) {
+					// The ad that failed is dropped, so that the next fetchAd loads a fresh one.
+					AppOpenManager.this.appOpenAd = null;
 					if (AppOpenManager.this.mOpenAdsListener != null) {
 						AppOpenManager.this.mOpenAdsListener.dismissAds();
 					}
@@ -158,8 +160,8 @@ public class AppOpenManager implements
 
 				}
 			});
-			// Requires a started activity; currentActivity is null after any activity is destroyed
-			// until the next one starts.
+			// Requires a started activity; currentActivity is null once the activity on screen is
+			// destroyed, until the next one starts.
 			this.appOpenAd.show(this.currentActivity);
 		} else {
 			if (AppOpenManager.this.mOpenAdsListener != null) {
@@ -195,7 +197,8 @@ public class AppOpenManager implements
 	}
 
 	public String getLastActivityName() {
-		// Fails with a null activity if called before any start or after a destroy.
+		// Fails with a null activity if called before any start or after the last started activity
+		// is destroyed.
 		return currentActivity.getLocalClassName();
 	}
 
@@ -228,7 +231,9 @@ public class AppOpenManager implements
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		this.currentActivity = null;
+		if (this.currentActivity == activity) {
+			this.currentActivity = null;
+		}
 		Log.d("TAG", "onActivityDestroyed: " + activity.toString());
 	}
 

@@ -70,10 +70,9 @@ object ApplovinAdManager {
             override fun onAdLoaded(maxAd: MaxAd) {
                 Log.d("33333699", "onAdLoaded")
                 retryAttempt = 0.0
-                // A preload from onAdHidden only waits here. It is shown at once only when a show
-                // was requested (mIsLoading) or it came from the backup path, and a failed preload
-                // switches to backup with mIsLoading set, so that ad is shown when it loads.
-                if (mIsLoading || isUsingBackupAdUnit) {
+                // A preload from onAdHidden only waits here, also when it came from the backup
+                // path. It is shown at once only when a show was requested (mIsLoading).
+                if (mIsLoading) {
                     mIsLoading = false
                     showAd(activity)
                 }
@@ -106,10 +105,14 @@ object ApplovinAdManager {
             override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                 Log.d("33333699", "onAdLoadFailed: adUnitId = $adUnitId | error = $maxError")
                 if (!isUsingBackupAdUnit) {
-                    mIsLoading = true
                     loadBackupInterstitialAd(activity) // Try backup ad unit
                 } else {
-                    // Both primary and backup ads failed, retry logic
+                    // Both primary and backup ads failed: a caller waiting for a requested ad is
+                    // released, then the retry logic goes on as a preload.
+                    if (mIsLoading) {
+                        mIsLoading = false
+                        mAdsListener?.onAdDismissed()
+                    }
                     retryAttempt++
                     val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
                     // The delay is 2^retryAttempt seconds, capped at 2^6. The first retry comes
@@ -271,8 +274,9 @@ object ApplovinAdManager {
         // loadInterstitialAd report no revenue through it.
         interstitialAd?.setRevenueListener { ad ->
             Log.d("33333699", ad.revenue.toString())
+            // MAX reports dollars; this call takes micros.
             Utils.setTrackAdRevenueByAdjust(
-                ad.revenue.toLong(),
+                (ad.revenue * 1000000).toLong(),
                 AppLovinSdk.getInstance(activity).configuration.countryCode!!
             )
             com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
@@ -284,7 +288,7 @@ object ApplovinAdManager {
                 // A successful load resets the backoff, so a later double failure starts again at
                 // 2 s.
                 retryAttempt = 0.0
-                if (mIsLoading || isUsingBackupAdUnit) {
+                if (mIsLoading) {
                     mIsLoading = false
                     showAd(activity)
                 }
@@ -316,7 +320,12 @@ object ApplovinAdManager {
                     mIsLoading = true
                     loadBackupInterstitialAd(activity)
                 } else {
-                    // Both primary and backup ad units failed to load
+                    // Both primary and backup ad units failed to load: the caller is released, and
+                    // the retries go on as a preload.
+                    if (mIsLoading) {
+                        mIsLoading = false
+                        mAdsListener?.onAdDismissed()
+                    }
                     retryAttempt++
                     val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
                     // The same backoff as the preload path applies: 2, 4, 8, 16, 32, then 64 s.
@@ -592,8 +601,8 @@ object ApplovinAdManager {
             return
         }
 
-        // The view uses the MREC format while its height comes from the BANNER adaptive size.
-        val bannerAdView = MaxAdView(adUnitId, MaxAdFormat.MREC, activity)
+        // The view uses the BANNER format, as its height comes from the BANNER adaptive size.
+        val bannerAdView = MaxAdView(adUnitId, MaxAdFormat.BANNER, activity)
 
         bannerAdView.setRevenueListener { ad ->
             com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)

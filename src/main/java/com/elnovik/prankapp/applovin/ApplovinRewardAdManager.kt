@@ -47,11 +47,11 @@ object ApplovinRewardAdManager {
             adsListener.onRewardAdDismissed()
             return
         }
-        // With no instance yet, this call only requests a load and returns. adsListener is not
-        // invoked here.
+        // With no instance yet, this call requests a load, then goes on as with an instance, so
+        // the listener is attached and the ad is shown once it is ready.
         if (rewardedAd == null) {
-            isReady = true
             loadRewardedAd(activity)
+            showRewardAd(activity, adsListener)
         } else {
             rewardedAd!!.setRevenueListener { ad ->
                 Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)

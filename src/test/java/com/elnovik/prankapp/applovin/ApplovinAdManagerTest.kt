@@ -3,10 +3,17 @@ package com.elnovik.prankapp.applovin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.FullscreenAd
+import com.applovin.mediation.ads.MaxAdView
 import com.elnovik.prankapp.AppHost
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.ads.AdsListener
 import com.elnovik.prankapp.ads.AdsManager
+import com.elnovik.prankapp.ads.AppOpenManager
 import com.elnovik.prankapp.ads.RewardAdsListener
 import com.elnovik.prankapp.dialog.AdLoading
 import com.elnovik.prankapp.ui.setting.SettingActivity
@@ -77,7 +84,8 @@ class ApplovinAdManagerTest {
         assertEquals(VibrationSettingActivity::class.java.name, started())
 
         ApplovinAdManager.showAdsSplash(settings, listener)
-        ApplovinRewardAdManager.loadRewardedAd(settings)
+        // The session's first rewarded request: no rewarded ad exists yet.
+        ApplovinRewardAdManager::class.java.getDeclaredField("rewardedAd").apply { isAccessible = true }.set(null, null)
         ApplovinRewardAdManager.showRewardAd(settings, listener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(listOf("back", "reward", "back"), events)
@@ -115,5 +123,33 @@ class ApplovinAdManagerTest {
         events.clear()
         ApplovinRewardAdManager.showRewardAd(activity, listener)
         assertEquals(listOf("back"), events)
+    }
+
+    @Test
+    fun aPreloadThatFallsBackToTheBackupUnitWaitsToBeAsked() {
+        AdsManager.ruleInter = 1
+        assertTrue(press())
+        events.clear()
+        // The SDK reports that the preload made after that ad failed on the primary unit.
+        val preload = ApplovinAdManager::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.get(null)
+        (FullscreenAd::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(preload) as MaxAdListener)
+            .onAdLoadFailed("primary", MaxError(MaxError.NO_FILL, "No fill"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(emptyList<String>(), events)
+        assertEquals(listOf(true), listOf(press(open = true)))
+    }
+
+    @Test
+    fun theAdaptiveBannerIsABannerAndTheOpenAdGoesOverTheActivityOnScreen() {
+        val frame = FrameLayout(activity)
+        AdsManager.isShowBannerAds = true
+        ApplovinAdManager.loadAdaptiveBannerAd(activity, frame, "banner")
+        assertEquals(MaxAdFormat.BANNER, (frame.getChildAt(0) as MaxAdView).adFormat)
+
+        val openAds = AppOpenManager(activity.application)
+        val earlier = Robolectric.buildActivity(Activity::class.java).setup()
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        earlier.destroy()
+        assertEquals(next.get().localClassName, openAds.lastActivityName)
     }
 }
