@@ -431,8 +431,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     override fun onDestroy() {
-        // Dismissed before super.onDestroy so the dialog's window does not outlive the activity.
+        // Dismissed before super.onDestroy so the dialogs' windows do not outlive the activity. The
+        // permission dialog drops its dismiss listener first, so this does not count as the user
+        // closing it.
         hideExitDialog()
+        if (::mDialogPermission.isInitialized) {
+            mDialogPermission.setOnDismissListener(null)
+            mDialogPermission.dismiss()
+        }
         super.onDestroy()
     }
 

@@ -161,6 +161,9 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
             // The filename is the local cache key for the video. For example, "My Star" becomes
             // "My_Star".
             val filename = data.name.replace(" ", "_")
+            // The camera reopens on each return to the screen and calls this again, so the player
+            // built last time is released before its replacement.
+            player?.release()
             player = ExoPlayer.Builder(this@VideoCallActivity).build()
             mPlayerView.player = player
 
@@ -344,13 +347,14 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
     }
 
     /**
-     * Downloads dataApp's urlVideo into the cache file named by name, and only logs the outcome.
-     * On error no file is written, so the next call streams again.
+     * Downloads dataApp's urlVideo into the cache file named by name on the io scheduler, and only
+     * logs the outcome. On error no file is written, so the next call streams again.
      */
     private fun callApiDownloadVideo(name: String) {
         remoteService.downloadVideoWithPath(
             dataApp?.urlVideo.toString()
         )
+            .map { FileUtil.writeResponseBodyToDisk(this, it, name) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
@@ -362,7 +366,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
                 {
                     Log.d(
                         "xxx",
-                        "isWrittenToDisk: ${FileUtil.writeResponseBodyToDisk(this, it, name)}"
+                        "isWrittenToDisk: $it"
                     )
                 },
                 {

@@ -213,14 +213,15 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     @SuppressLint("CheckResult")
     private fun callApiDownloadVideo(fileName: String) {
-        // A failed download is only logged. The stream from urlVideo keeps playing.
+        // The file is written on the io scheduler. A failed download is only logged. The stream
+        // from urlVideo keeps playing.
         remoteService.downloadVideoWithPath(dataApp?.urlVideo.toString())
+            .map { FileUtil.writeResponseBodyToDisk(this@VoiceActivity, it, fileName) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
             .doFinally { }
-            .subscribe({
-                val isWrittenToDisk = FileUtil.writeResponseBodyToDisk(this@VoiceActivity, it, fileName)
+            .subscribe({ isWrittenToDisk ->
                 Log.d("xxx", "isWrittenToDisk: $isWrittenToDisk")
             }, { error ->
                 Log.d("xxx", "error: ${error.message}")

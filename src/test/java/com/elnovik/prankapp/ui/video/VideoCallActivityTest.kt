@@ -27,6 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
+/** Waits up to 5 s for the whole file, without running the main thread. */
+internal fun saved(file: File, bytes: ByteArray): Boolean {
+    repeat(100) { if (file.exists() && file.readBytes().contentEquals(bytes)) return true else Thread.sleep(50) }
+    return false
+}
+
 @RunWith(RobolectricTestRunner::class)
 class VideoCallActivityTest {
     @get:Rule
@@ -87,6 +93,9 @@ class VideoCallActivityTest {
         val server = AppHost.server(folder.newFolder().toPath(), "Jack_Frost")
         val screen = open(CallHost.contact(server.baseUrl(), "Jack_Frost"), "TYPE_VOICE_CALL")
         assertEquals(View.VISIBLE to R.drawable.ic_no_call_video, screen.mBinding.clVoiceCall.visibility to screen.mBinding.btnCamera.tag)
+        // The main thread runs up to the task that starts the download, then stands still: the file is saved without it.
+        while (screen.mBinding.mPlayerView.player == null) shadowOf(Looper.getMainLooper()).runOneTask().also { Thread.sleep(1) }
+        assertTrue(saved(File(app.getExternalFilesDir(null), "Jack_Frost"), File(AppHost.media, "Jack_Frost.mp4").readBytes()))
         playing(screen)
         AppHost.idle(500)
         assertTrue(server.requests().count { it == "/Jack_Frost.mp4" } >= 2)
@@ -101,6 +110,20 @@ class VideoCallActivityTest {
         screen.mBinding.btnCamera.performClick()
         assertEquals(View.GONE to View.VISIBLE, screen.mBinding.clVoiceCall.visibility to screen.mBinding.cvCamera.visibility)
         assertEquals("VIDEO", end(screen).intent.getStringExtra("TYPE_CALL"))
+        server.stop()
+    }
+
+    @Test
+    fun comingBackToTheCallReleasesThePlayerItBuiltBefore() {
+        val server = AppHost.server(folder.newFolder().toPath(), "Santa_Claus")
+        File(AppHost.media, "Santa_Claus.mp4").copyTo(File(app.getExternalFilesDir(null), "Santa_Claus"))
+        val call = AppHost.launch(VideoCallActivity::class.java, Intent(app, VideoCallActivity::class.java)
+            .putExtra("data", CallHost.contact(server.baseUrl(), "Santa_Claus")).putExtra("type", "TYPE_VIDEO_CALL"))
+        val first = playing(call.get())
+        call.pause().stop().restart().resume()
+        repeat(100) { if (call.get().mBinding.mPlayerView.player === first) AppHost.idle(50) }
+        playing(call.get())
+        assertEquals(Player.STATE_IDLE, first.playbackState)
         server.stop()
     }
 
