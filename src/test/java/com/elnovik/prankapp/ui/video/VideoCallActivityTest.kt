@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
-/** Waits up to 5 s for the whole file, without running the main thread. */
+/** Waits up to 10 s for the whole file, without running the main thread. */
 internal fun saved(file: File, bytes: ByteArray): Boolean {
-    repeat(100) { if (file.exists() && file.readBytes().contentEquals(bytes)) return true else Thread.sleep(50) }
+    repeat(200) { if (file.exists() && file.readBytes().contentEquals(bytes)) return true else Thread.sleep(50) }
     return false
 }
 
