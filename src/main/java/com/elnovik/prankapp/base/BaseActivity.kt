@@ -207,6 +207,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         // match its registration in onCreate.
         hideAdDialog()
         hideProcessDialog()
+        mNoInternetDialog.dismiss()
         mFireBaseAnalytics = null
         unregisterReceiver(mBroadcastReceiver)
         super.onDestroy()

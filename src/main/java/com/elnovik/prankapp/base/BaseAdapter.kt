@@ -6,9 +6,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseAdapter<VH : BaseViewHolder> : RecyclerView.Adapter<VH>() {
+abstract class BaseAdapter<VH : BaseViewHolder>(context: Context) : RecyclerView.Adapter<VH>() {
 
-    private var mContext: Context? = null
+    private var mContext: Context? = context
 
     protected val context: Context?
         get() = mContext

@@ -217,12 +217,15 @@ class LanguageActivityV2 : BaseActivity<ActivityLanguageBinding>() {
             )
             finish()
         } else {
-            // Otherwise Intro opens only when this value is 1. For any other value this screen
-            // stays open.
+            // Otherwise Intro opens when this value is 1. For any other value the tutorial is
+            // skipped and Home opens.
             if (Constant.CONFIG_FIREBASE_KEY_NATIVE_TUTORIAL_SCREEN == 1) {
                 startActivity(
                     Intent(this, IntroActivity::class.java)
                 )
+                finish()
+            } else {
+                startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             }
         }

@@ -21,7 +21,7 @@ class LanguageAdapter(
     private val list: List<Language>,
     context: Context,
     private val listener: BaseAdapter.OnBaseAdapterListen
-) : BaseAdapter<BaseViewHolder>() {
+) : BaseAdapter<BaseViewHolder>(context) {
 
     /**
      * While this is true, item taps are ignored. The activity sets it during ad loading.

@@ -36,8 +36,11 @@ class RateFragment : BaseFragment<FragmentReviewRateBinding>() {
     }
 
     override fun onInit(view: View, fragmentArg: Bundle?, saveInstance: Bundle?) {
-        mFirstFragment = FirstFragment.newInstance()
-        mFirstFragment?.let { replaceFragment(it) }
+        // A restored fragment keeps the page it had.
+        if (saveInstance == null) {
+            mFirstFragment = FirstFragment.newInstance()
+            mFirstFragment?.let { replaceFragment(it) }
+        }
     }
 
     /**

@@ -28,8 +28,8 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(), OnFeedbackComplete
     }
     override fun onInit(arg: Bundle?, saveInstance: Bundle?) {
         // No back stack entry, so Back finishes the activity instead of leaving an empty
-        // container.
-        replaceFragment(RateFragment.newInstance(), false)
+        // container. A restored activity keeps its restored RateFragment.
+        if (saveInstance == null) replaceFragment(RateFragment.newInstance(), false)
         Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE
     }
 

@@ -124,7 +124,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
     private fun initSystemBar() {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         supportActionBar?.apply {
             hide()
@@ -176,7 +176,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
             // Values fetched less than 10 seconds ago are reused rather than fetched again.
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(10)
-                .setFetchTimeoutInSeconds(5000)
+                .setFetchTimeoutInSeconds(5)
                 .build()
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             // Defaults from the XML apply to keys that are never fetched or when the fetch fails.
@@ -230,10 +230,12 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                             loadAndShowError?.message
                         )
                     )
-                    // Here, initialization and with it onConsentLoaded run only when ads may be
-                    // requested.
+                    // Initialization runs only when ads may be requested; otherwise the flow goes
+                    // on without the ad SDK, as on a failed update.
                     if (consentInformation.canRequestAds()) {
                         initializeMobileAdsSdk(onConsentLoaded)
+                    } else if (!isMobileAdsInitializeCalled.get()) {
+                        onConsentLoaded()
                     }
                 }
             },
@@ -247,8 +249,11 @@ class SplashActivity : AppCompatActivity(), AdsListener {
                     )
                 )
                 // When the consent info update fails, the flow goes on without initializing the ad
-                // SDK, so the splash can still move forward.
-                onConsentLoaded()
+                // SDK, so the splash can still move forward, unless stored consent has already
+                // started it.
+                if (!isMobileAdsInitializeCalled.get()) {
+                    onConsentLoaded()
+                }
             })
         // Consent stored from an earlier launch can already allow ads. In that case initialization
         // starts at once, before the info update returns.

@@ -66,7 +66,7 @@ class LanguageActivityV2Test {
     }
 
     @Test
-    fun doneWithNothingChosenStoresNothingAndFromHomeItRestartsHome() {
+    fun doneWithNothingChosenStoresNothingAndFromHomeOrWithTheTutorialOffOpensHome() {
         Constant.CONFIG_FIREBASE_KEY_SHOW_INTER_AFTER_LANGUAGE = false
         val intent = Intent(RuntimeEnvironment.getApplication(), LanguageActivityV2::class.java).putExtra("FROM_HOME", true)
         val screen = AppHost.launch(LanguageActivityV2::class.java, intent).get()
@@ -79,5 +79,14 @@ class LanguageActivityV2Test {
         assertTrue(screen.isFinishing)
         assertEquals(0, Sp.getSetupLanguage(Constant.USER_SETTING_LANGUAGE))
         assertEquals("none", Sp.getLanguage(Constant.LANGUAGE, "none", screen))
+
+        // At first launch with the tutorial switched off, Done goes on to Home.
+        Constant.CONFIG_FIREBASE_KEY_NATIVE_TUTORIAL_SCREEN = 0
+        val first = AppHost.launch(LanguageActivityV2::class.java).get()
+        rows(first)
+        first.findViewById<View>(R.id.iv_done).performClick()
+        Constant.CONFIG_FIREBASE_KEY_NATIVE_TUTORIAL_SCREEN = 1
+        assertEquals(HomeActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(first.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import com.elnovik.prankapp.R
 import com.elnovik.prankapp.api.local.LocalRepository
 import com.elnovik.prankapp.ui.language.LanguageActivityV2
 import com.elnovik.prankapp.ui.language.LanguageAdapter
+import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +17,16 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Consent the user declined: ads may not be requested. */
+@Implements(ConsentInformation::class)
+class DeclinedConsent {
+    @Implementation
+    fun canRequestAds(): Boolean = false
+}
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -60,6 +71,16 @@ class SplashActivityTest {
 
         assertEquals("English", languages()[0])
         assertEquals(0, LocalRepository().getDataAll().size)
+        server.stop()
+    }
+
+    @Test
+    @Config(shadows = [DeclinedConsent::class], instrumentedPackages = ["com.google.android.ump"])
+    fun aDeclinedConsentStillLeadsToTheLanguageScreen() {
+        val server = AppHost.server(folder.newFolder().toPath(), "Santa_Claus")
+        AppHost.launch(SplashActivity::class.java)
+
+        assertEquals("English", languages()[0])
         server.stop()
     }
 }

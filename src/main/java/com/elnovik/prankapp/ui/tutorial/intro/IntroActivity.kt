@@ -69,10 +69,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(),
     private fun gotoScreenStarted() {
         val activity = this
         showInterstitialAdGoogleWithDialog {
-            // When this flag is true, StartedActivity is skipped and HomeActivity opens directly.
+            // When this flag is false, StartedActivity is skipped and HomeActivity opens directly.
             val intentTemplate = if (Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED)
-                HomeActivity::class.java
-            else StartedActivity::class.java
+                StartedActivity::class.java
+            else HomeActivity::class.java
             activity.startActivity(Intent(activity, intentTemplate))
             // finish() drops the intro so Back does not return to it.
             finish()

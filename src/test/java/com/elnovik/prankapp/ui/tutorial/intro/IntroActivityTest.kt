@@ -27,7 +27,7 @@ class IntroActivityTest {
 
     @Test
     fun theNextButtonsTurnTheThreePagesAndTheLastLeadsThroughGetStartedToHome() {
-        Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED = false
+        Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED = true
         val intro = AppHost.launch(IntroActivity::class.java).get()
         AppHost.idle(300)
         val pager = intro.findViewById<ViewPager2>(R.id.mViewPager)
@@ -47,8 +47,8 @@ class IntroActivityTest {
     }
 
     @Test
-    fun withShowScreenGetStartedTheLastPageOpensHomeDirectly() {
-        Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED = true
+    fun withoutShowScreenGetStartedTheLastPageOpensHomeDirectly() {
+        Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED = false
         val intro = AppHost.launch(IntroActivity::class.java).get()
         AppHost.idle(300)
         intro.findViewById<ViewPager2>(R.id.mViewPager).setCurrentItem(2, false)
