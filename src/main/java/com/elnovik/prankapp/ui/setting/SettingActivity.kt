@@ -110,12 +110,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         mBinding.mViewLanguage.setOnClickListener {
             showInterstitialAdGoogleWithDialog {
                 mIsNext = true
-                val intent = Intent(
-                    this,
-                    LanguageActivityV2::class.java
-                )
-                intent.putExtra("FROM_HOME", true)
-                startActivity(intent)
+                // When this config is not 1, the ad still shows but no screen opens.
+                if (Constant.CONFIG_FIREBASE_KEY_NATIVE_LANGUAGE_SCREEN == 1) {
+                    val intent = Intent(
+                        this,
+                        LanguageActivityV2::class.java
+                    )
+                    intent.putExtra("FROM_HOME", true)
+                    startActivity(intent)
+                }
 
             }
         }
