@@ -59,7 +59,8 @@ fun AppCompatActivity.requestNotificationPermission() {
 
 /**
  * Opens the overlay settings screen and checks every 100 ms. Once the permission is granted, it
- * closes that screen by its request code 101. Until then the check keeps re-posting itself.
+ * closes that screen by its request code 101. Until then the check keeps re-posting itself, as
+ * long as this activity is not destroyed.
  */
 fun AppCompatActivity.requestOverlayPermission() {
     val mHandler = Handler(Looper.getMainLooper())
@@ -69,7 +70,7 @@ fun AppCompatActivity.requestOverlayPermission() {
             if (Settings.canDrawOverlays(this@requestOverlayPermission)) {
                 Utils.onShow = false
                 finishActivity(101)
-            } else {
+            } else if (!isDestroyed) {
                 mHandler.postDelayed(this, 100)
             }
         }

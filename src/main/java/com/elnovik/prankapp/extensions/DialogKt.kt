@@ -1,6 +1,7 @@
 package com.elnovik.prankapp.extensions
 
 import android.view.View
+import androidx.core.content.pm.PackageInfoCompat
 
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.ads.AdsManager
@@ -29,6 +30,7 @@ fun SplashActivity.showUpdateVersionDialog(
         if (isCloseApp) {
             finish()
         } else {
+            dialog.dismiss()
             showAds.invoke()
         }
     }
@@ -36,11 +38,11 @@ fun SplashActivity.showUpdateVersionDialog(
         dialog.dismiss()
         showAds.invoke()
     }
-    var currentCode = 70L
+    var currentCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
     val minimumCode = Constants.MINIMUM_VERSION_CODE
     val currentCodeStore = Constants.CURERENT_VERSION_CODE
-    // With a minimum of 60 and a store code of 75, 70 shows the dialog with Do later. At 75 or
-    // more no dialog appears. Below 60 the dialog has no Do later.
+    // With a minimum of 60 and a store code of 75, an installed 70 shows the dialog with Do later.
+    // At 75 or more no dialog appears. Below 60 the dialog has no Do later.
     if (currentCode >= minimumCode) {
         if (currentCode < currentCodeStore) {
             binding.btnDoLater.visibility = View.VISIBLE

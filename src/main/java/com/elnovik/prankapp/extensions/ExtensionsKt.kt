@@ -71,9 +71,11 @@ fun Bitmap.saveBitmap(context: Context) {
 
     try {
         outStream = FileOutputStream(outFile)
-        compress(Bitmap.CompressFormat.PNG, 100, outStream)
-        outStream.flush()
-        outStream.close()
+        // use closes the stream also when compressing or flushing throws.
+        outStream.use {
+            compress(Bitmap.CompressFormat.PNG, 100, outStream)
+            outStream.flush()
+        }
         // The scan is sent only after the stream closes, so the scanner sees the finished file. It
         // is skipped when writing throws.
         context.notifyMediaScanFile(outFile.path)

@@ -9,7 +9,7 @@ import com.elnovik.prankapp.base.BaseApplication
  * up.
  */
 object Sp {
-    // Whichever preferences file is opened first is cached and reused by every accessor
+    // Every accessor keeps its values in the one "config" file, cached here once opened
     private var sp: SharedPreferences? = null
 
     fun putLanguage(key: String, language: String) {
@@ -35,13 +35,10 @@ object Sp {
         return sp?.getString(key, defaultLanguage)
     }
 
-    /**
-     * Reads "flash_setting" only when this is the first accessor called in the process.
-     */
     fun getFlashSetting(key: String, defaultValue: Int): Int? {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("flash_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         return sp?.getInt(key, defaultValue)
     }
@@ -73,7 +70,7 @@ object Sp {
     fun putInt(key: String, value: Int) {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         val edit = sp?.edit()
         edit?.putInt(key, value)
@@ -83,7 +80,7 @@ object Sp {
     fun getInt(key: String, defaultValue: Int): Int? {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         return sp?.getInt(key, defaultValue)
     }
@@ -91,7 +88,7 @@ object Sp {
     fun putBoolean(key: String, value: Boolean) {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         val edit = sp?.edit()
         edit?.putBoolean(key, value)
@@ -101,7 +98,7 @@ object Sp {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean? {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         return sp?.getBoolean(key, defaultValue)
     }
@@ -109,7 +106,7 @@ object Sp {
     fun putString(key: String, value: String) {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         val edit = sp?.edit()
         edit?.putString(key, value)
@@ -119,7 +116,7 @@ object Sp {
     fun getString(key: String, default: String): String? {
         if (sp == null) {
             sp = BaseApplication.INSTANCE.applicationContext
-                .getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                .getSharedPreferences("config", Context.MODE_PRIVATE)
         }
         return sp?.getString(key, default)
     }

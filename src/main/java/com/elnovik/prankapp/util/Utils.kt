@@ -44,6 +44,11 @@ object Utils {
      */
     var onShow: Boolean = false
 
+    /**
+     * Set once the process ON_STOP observer is added; one observer serves every activity.
+     */
+    private var isObservingProcess: Boolean = false
+
     fun goToCHPlay(context: Context) {
         val appPackageName = context.packageName
         try {
@@ -87,16 +92,21 @@ object Utils {
                 onShow = false
             }
             // Arms onShow when the whole process stops and another app is in front, not on each
-            // activity's own stop.
-            ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_STOP) {
-                    // An empty result never equals the package name, so an unknown foreground app
-                    // still arms the welcome-back screen.
-                    if (getLauncherTopApp(activity) != activity.packageName) {
-                        onShow = true
+            // activity's own stop. It is added on the first call only and holds the application
+            // context, not an activity.
+            if (!isObservingProcess) {
+                isObservingProcess = true
+                val context = activity.applicationContext
+                ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_STOP) {
+                        // An empty result never equals the package name, so an unknown foreground
+                        // app still arms the welcome-back screen.
+                        if (getLauncherTopApp(context) != context.packageName) {
+                            onShow = true
+                        }
                     }
-                }
-            })
+                })
+            }
         }
     }
 

@@ -10,9 +10,6 @@ import com.elnovik.prankapp.api.local.LocalRepository
 import com.elnovik.prankapp.util.FileUtil
 import com.elnovik.prankapp.util.saveFile
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.async
@@ -27,25 +24,25 @@ class DownloadAllFileWorker(private val context: Context, workerParams: WorkerPa
 
 
     override suspend fun doWork(): Result {
+        var result = Result.success()
         coroutineScope {
             localRepository.getDataAll().map {
                 // The underscored name is the key for both the existence check and saveFile.
                 val appName = it.name.replace(" ", "_")
                 if (!FileUtil.checkFileExist(context, appName)) {
-                    // Returns once subscribed; the download runs on the io scheduler and saves on
-                    // the main thread, so coroutineScope does not wait for it.
+                    // Ends once the file is saved or the download failed: the download runs on the
+                    // io scheduler and is saved on this block's thread, and coroutineScope waits
+                    // for every block.
                     async {
                         remoteService.downloadVideoWithPath(it.urlVideo)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ it.saveFile(context, appName) }, {})
-                            .addTo(CompositeDisposable())
+                            .blockingSubscribe({ it.saveFile(context, appName) }, { result = Result.failure() })
                     }
                 }
             }
         }
-        // Reported as success regardless of download results; errors go to the empty handler.
-        return Result.success()
+        // Reported as a failure when any download or save failed.
+        return result
     }
 
     companion object {

@@ -7,9 +7,6 @@ import com.elnovik.prankapp.api.RemoteService
 import com.elnovik.prankapp.model.DataApp
 import com.elnovik.prankapp.util.saveFile
 import com.google.gson.Gson
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -29,6 +26,7 @@ class DownloadFileCurrentWorker(
     }
 
     override suspend fun doWork(): Result {
+        var result = Result.success()
         coroutineScope {
             // Gson returns null when the DATA_URL input is missing, so dataApp is nullable below.
             val dataApp = Gson().fromJson(inputData.getString(DATA_URL), DataApp::class.java)
@@ -36,20 +34,20 @@ class DownloadFileCurrentWorker(
                 // A null name becomes the text "null"; spaces become underscores, so "My Video" is
                 // saved as "My_Video".
                 val videoName = dataApp?.name.toString().replace(" ", "_")
-                // The download runs on the io scheduler, and saveFile runs on the main thread.
+                // The download runs on the io scheduler, and saveFile runs on this worker's thread,
+                // which waits for both.
                 remoteService.downloadVideoWithPath(dataApp?.urlVideo.toString())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ responseBody ->
+                    .blockingSubscribe({ responseBody ->
                         responseBody.saveFile(context, videoName)
                     }, {
-                        // Download errors are ignored
+                        // A failed download or save fails the work
+                        result = Result.failure()
                     })
-                    .addTo(CompositeDisposable())
             }
         }
 
-        // The subscription doesn't block, so success is reported before the file is saved.
-        return Result.success()
+        // Success is reported only once the file is saved.
+        return result
     }
 }

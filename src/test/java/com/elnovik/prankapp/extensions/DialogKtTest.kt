@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +53,13 @@ class DialogKtTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(0, adsSteps)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theInstalledVersionIsTheOneCompared() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 75
+        assertNull(update(60, 75))
+        assertEquals(1, adsSteps)
     }
 }

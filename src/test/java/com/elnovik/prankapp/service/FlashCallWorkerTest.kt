@@ -4,7 +4,9 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
 import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestWorkerBuilder
+import com.elnovik.prankapp.AppHost
 import com.elnovik.prankapp.CallHost
+import com.elnovik.prankapp.language.LanguageUtil
 import com.elnovik.prankapp.language.Sp
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -59,5 +61,14 @@ class FlashCallWorkerTest {
         cameras.setTorchMode("0", false)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false)
         assertEquals(0 to false, flash(0).run { first to second })
+    }
+
+    @Test
+    fun theSavedStyleIsFoundWhicheverSettingALaunchReadsFirst() {
+        cameras.setTorchMode("0", false)
+        LanguageUtil.onAttach(app)  // a launch that reads the language first saves the style
+        Sp.putInt("flash_type", 7)
+        AppHost.start()  // the next launch reads the worker's settings first
+        assertEquals(0 to false, flash(null).run { first to second })
     }
 }

@@ -1,6 +1,8 @@
 package com.elnovik.prankapp.util
 
 import android.app.Activity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.elnovik.prankapp.AppHost
 import com.elnovik.prankapp.ads.AdsManager
 import com.elnovik.prankapp.ads.welcomeback.WelcomeBackActivity
@@ -26,5 +28,10 @@ class UtilsWelcomeBackTest {
         assertEquals(WelcomeBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(AdsManager.lastTimeShowAds - now in 0..2)
         assertFalse(Utils.onShow)
+
+        // Each resume calls it again: the process keeps one observer, and it holds no activity.
+        val observers = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount
+        Utils.showWelcomeBackScreen(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(observers, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
     }
 }

@@ -1,13 +1,16 @@
 package com.elnovik.prankapp.worker
 
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.elnovik.prankapp.AppHost
 import com.elnovik.prankapp.api.RemoteApiProvider
 import com.elnovik.prankapp.api.local.LocalProvider
 import com.elnovik.prankapp.api.local.LocalRepository
 import com.elnovik.prankapp.idleUntil
 import com.elnovik.prankapp.model.DataApp
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,12 +23,20 @@ import org.robolectric.RuntimeEnvironment
 class DownloadAllFileWorkerTest {
     @get:Rule
     val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Runs the request until the worker ends; gives how it ended. */
+    private fun run(request: OneTimeWorkRequest): WorkInfo.State {
+        WorkManager.getInstance(app).enqueue(request)
+        val state = { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state }
+        idleUntil { state().isFinished }
+        return state()
+    }
 
     @Test
     fun savesTheVideoOfEachStoredContactThatHasNone() {
         AppHost.start()
         val server = AppHost.server(folder.newFolder().toPath(), "Jack_Frost", "Santa_Claus")
-        val app = RuntimeEnvironment.getApplication()
         LocalProvider.init(app)
         RemoteApiProvider.init()
         val url = server.baseUrl()
@@ -36,12 +47,30 @@ class DownloadAllFileWorkerTest {
         val files = app.getExternalFilesDir(null)!!
         files.resolve("Jack_Frost").writeText("saved before")
 
-        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(DownloadAllFileWorker::class.java))
+        val state = run(OneTimeWorkRequest.from(DownloadAllFileWorker::class.java))
 
-        idleUntil { files.list()!!.sorted() == listOf("Jack_Frost", "Santa_Claus") }
+        // The worker ends with its downloads, and reports the one that failed.
+        assertEquals(listOf("Jack_Frost", "Santa_Claus"), files.list()!!.sorted())
+        assertEquals(WorkInfo.State.FAILED, state)
         assertEquals("saved before", files.resolve("Jack_Frost").readText())
         AppHost.idle(300)
         assertEquals(listOf("/Santa_Claus.mp4", "/Tooth_Fairy.mp4"), server.requests().sorted())
+        server.stop()
+    }
+
+    @Test
+    fun theCurrentVideoIsSavedBeforeTheWorkerEndsAndAFailedDownloadFails() {
+        AppHost.start()
+        val server = AppHost.server(folder.newFolder().toPath(), "Santa_Claus")
+        RemoteApiProvider.init()
+        val url = server.baseUrl()
+        fun current(name: String) = OneTimeWorkRequest.Builder(DownloadFileCurrentWorker::class.java).setInputData(
+            workDataOf(DownloadFileCurrentWorker.DATA_URL to Gson().toJson(DataApp(name, videoUrl = url + name.replace(" ", "_") + ".mp4")))
+        ).build()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(current("Santa Claus")))
+        assertEquals(listOf("Santa_Claus"), app.getExternalFilesDir(null)!!.list()!!.toList())
+        assertEquals(WorkInfo.State.FAILED, run(current("Tooth Fairy")))
         server.stop()
     }
 }
