@@ -162,6 +162,9 @@ object ApplovinAdManager {
 
             override fun onAdHidden(maxAd: MaxAd) {
                 Log.d("888888888455", "Splash ad hidden with ID = $currentSplashAdUnitId")
+                // As after any interstitial, the open ad may show again; the splash cleared this
+                // when its consent step began.
+                AdsManager.isReadyShowOpenAds = true
                 mSplashListener?.onAdDismissed()
             }
 
