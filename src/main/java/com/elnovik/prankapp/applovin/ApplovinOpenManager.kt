@@ -73,7 +73,7 @@ class ApplovinOpenManager(val applicationContext: Application) : Application.Act
                     Log.d("ExampleAppOpenManager", "onAdLoaded")
                 }
 
-                override fun onAdLoadFailed(s: String, maxError: MaxError) {
+                override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     Log.d("ExampleAppOpenManager", "onAdLoadFailed:  " + maxError.message)
                 }
 
@@ -131,36 +131,36 @@ class ApplovinOpenManager(val applicationContext: Application) : Application.Act
         }
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         Log.d("ExampleAppOpenManager", "onActivityCreated")
     }
 
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         Log.d("ExampleAppOpenManager", "onActivityStarted")
     }
 
-    override fun onActivityResumed(p0: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         Log.d("ExampleAppOpenManager", "onActivityResumed")
         // This fires on every resume of any activity except the splash, not only when the app
         // returns from the background.
-        if (p0 !is SplashActivity) {
-            Utils.showWelcomeBackScreen(p0)
+        if (activity !is SplashActivity) {
+            Utils.showWelcomeBackScreen(activity)
         }
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         Log.d("ExampleAppOpenManager", "onActivityPaused")
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
         Log.d("ExampleAppOpenManager", "onActivityStopped")
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         Log.d("ExampleAppOpenManager", "onActivitySaveInstanceState")
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         Log.d("ExampleAppOpenManager", "onActivityDestroyed")
     }
 }
