@@ -206,7 +206,7 @@ object ApplovinAdManager {
     fun showAds(activity: Activity, adsListener: AdsListener) {
         // Seconds, to match AdsManager.lastTimeShowAds.
         val currentTime = System.currentTimeMillis() / 1000
-        val interValTime = AdsManager.getDistanceTimeShowAds(true)
+        val intervalTime = AdsManager.getDistanceTimeShowAds(true)
 
         // Once the session click cap is reached, or interstitials are off, the caller is released
         // at once and no ad is requested.
@@ -221,7 +221,7 @@ object ApplovinAdManager {
         // value needs both.
         when (AdsManager.ruleInter) {
             1 -> {
-                if (currentTime - AdsManager.lastTimeShowAds < interValTime) {
+                if (currentTime - AdsManager.lastTimeShowAds < intervalTime) {
                     Log.d("33333699", "timeShow")
                     adsListener.onAdDismissed()
                 } else {
@@ -245,7 +245,7 @@ object ApplovinAdManager {
                 // keeps growing while the time gate is closed, so >= lets the first press after
                 // the gate opens show the ad.
                 mCurrentNumberOfClickButton++
-                if ((currentTime - AdsManager.lastTimeShowAds > interValTime)
+                if ((currentTime - AdsManager.lastTimeShowAds > intervalTime)
                     && (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= AdsManager.numberOfClickButton + 1)
                 ) {
                     mCurrentNumberOfClickButton = 1
@@ -412,7 +412,7 @@ object ApplovinAdManager {
                         onDone.invoke(false)
                 }
                 }
-                override fun onNativeAdLoadFailed(s: String, maxError: MaxError) {
+                override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     Log.d("3333333333344444", "onNativeAdLoadFailed:  ${maxError.message} ${maxError.mediatedNetworkErrorMessage}")
                     Toast.makeText(activity, " ${maxError.message}", Toast.LENGTH_SHORT).show()
                     // Only the small native id reports failure through onDone(true). Other ids
@@ -477,7 +477,7 @@ object ApplovinAdManager {
                     }
                 }
 
-                override fun onNativeAdLoadFailed(s: String, maxError: MaxError) {
+                override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     Log.d("3333333333344444", "onNativeAdLoadFailed:  ${maxError.message} ${maxError.mediatedNetworkErrorMessage}")
                     if (nativeId == R.string.fakecall_native_small_id) {
                         onDone.invoke(true)
@@ -675,11 +675,11 @@ object ApplovinAdManager {
 
         // The anchored adaptive type is set through the configuration, so this view needs no
         // adaptive_banner extra parameters.
-        val builder = MaxAdViewConfiguration.builder()
+        val configuration = MaxAdViewConfiguration.builder()
             .setAdaptiveType(MaxAdViewConfiguration.AdaptiveType.ANCHORED)
             .build()
 
-        val adView = MaxAdView(activity.getString(R.string.g_banner), builder)
+        val adView = MaxAdView(activity.getString(R.string.g_banner), configuration)
         adView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
 
         adView.setRevenueListener { ad ->
