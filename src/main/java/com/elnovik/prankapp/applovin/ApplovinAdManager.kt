@@ -90,7 +90,7 @@ object ApplovinAdManager {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 AdsManager.adsType = 1
                 AdsManager.isReadyShowOpenAds = true
-                com.elnovik.prankapp.util.Utils.onShow = false
+                Utils.onShow = false
                 // Preloads the next interstitial and replaces this listener with the one from
                 // setAdListeners. mAdsListener keeps pointing at the last caller of
                 // showAdsIfConditionOk.
@@ -282,7 +282,7 @@ object ApplovinAdManager {
                 (ad.revenue * 1000000).toLong(),
                 AppLovinSdk.getInstance(activity).configuration.countryCode!!
             )
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
         }
 
         interstitialAd?.setListener(object : MaxAdListener {
@@ -307,7 +307,7 @@ object ApplovinAdManager {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 AdsManager.adsType = 1
                 AdsManager.isReadyShowOpenAds = true
-                com.elnovik.prankapp.util.Utils.onShow = false
+                Utils.onShow = false
                 loadInterstitialAd(activity)
             }
 
@@ -356,8 +356,7 @@ object ApplovinAdManager {
      */
     fun showAd(activity: Activity) {
         Handler(Looper.getMainLooper()).postDelayed({
-            val ad = interstitialAd
-            ad?.let {
+            interstitialAd?.let {
                 Log.d("33333699", "Showing ad with adUnitId = $currentAdUnitId, isReady = ${it.isReady}")
                 if (it.isReady) {
                     Log.d("33333699", "showAd")
@@ -395,7 +394,7 @@ object ApplovinAdManager {
             nativeAdContainer.addView(loadView)
             Log.d("3333333333344444", "loadNativeAd:")
             nativeAdLoader.setRevenueListener { ad ->
-                com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
+                Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
             }
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
@@ -461,7 +460,7 @@ object ApplovinAdManager {
             loadView.setTextColor(Color.WHITE)
             nativeAdContainer.addView(loadView)
             nativeAdLoader.setRevenueListener { ad ->
-                com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+                Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
             }
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
@@ -533,7 +532,7 @@ object ApplovinAdManager {
         nativeAdContainer.addView(loadingView)
 
         nativeAdLoader.setRevenueListener { ad ->
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
@@ -608,7 +607,7 @@ object ApplovinAdManager {
         val bannerAdView = MaxAdView(adUnitId, MaxAdFormat.BANNER, activity)
 
         bannerAdView.setRevenueListener { ad ->
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         bannerAdView.setListener(object : MaxAdViewAdListener {
@@ -684,7 +683,7 @@ object ApplovinAdManager {
 
         adView.setRevenueListener { ad ->
             Log.d("loadBannerAd", ad.revenue.toString())
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         // Clearing the container first keeps repeated calls from stacking banners.
