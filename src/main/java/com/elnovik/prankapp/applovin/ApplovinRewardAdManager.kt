@@ -29,7 +29,7 @@ object ApplovinRewardAdManager {
      * This marks a pending show request. When it is set, onAdLoaded clears it and calls
      * showRewardAd again.
      */
-    private var isReady = false
+    private var isShowPending = false
     private var retryAttempt = 0.0
 
     fun loadRewardedAd(activity: Activity) {
@@ -69,14 +69,14 @@ object ApplovinRewardAdManager {
                             override fun onAdLoaded(maxAd: MaxAd) {
                                 Log.d("loadRewardedAd", "onAdLoaded")
                                 retryAttempt = 0.0
-                                if (isReady) {
-                                    isReady = false
+                                if (isShowPending) {
+                                    isShowPending = false
                                     showRewardAd(activity, adsListener)
                                 }
                             }
 
                             override fun onAdLoadFailed(
-                                s: String,
+                                adUnitId: String,
                                 maxError: MaxError,
                             ) {
                                 Log.d("loadRewardedAd", "onAdDisplayFailed:  " + maxError.message)
@@ -155,7 +155,7 @@ object ApplovinRewardAdManager {
                         } else {
                             // If the ad is not ready yet, the pending flag is set so the next
                             // successful load triggers another show attempt.
-                            isReady = true
+                            isShowPending = true
                             loadRewardedAd(activity)
                         }
                     }
