@@ -76,8 +76,8 @@ object RewardAdsManager {
                             loadRewardAds(mActivity!!)
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            super.onAdFailedToShowFullScreenContent(p0)
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             mRewardAdsListener?.onRewardAdDismissed()
                             AdsManager.isReadyShowOpenAds = true
                             loadRewardAds(mActivity!!)
@@ -172,8 +172,8 @@ object RewardAdsManager {
                                 loadRewardAds(activity)
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                                super.onAdFailedToShowFullScreenContent(p0)
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                super.onAdFailedToShowFullScreenContent(adError)
                                 adsListener.onRewardAdDismissed()
                                 AdsManager.isReadyShowOpenAds = true
                                 loadRewardAds(activity)
