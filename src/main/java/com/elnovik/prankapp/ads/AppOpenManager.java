@@ -164,8 +164,8 @@ public class AppOpenManager implements
 			// destroyed, until the next one starts.
 			this.appOpenAd.show(this.currentActivity);
 		} else {
-			if (AppOpenManager.this.mOpenAdsListener != null) {
-				AppOpenManager.this.mOpenAdsListener.dismissAds();
+			if (this.mOpenAdsListener != null) {
+				this.mOpenAdsListener.dismissAds();
 			}
 			// No reload is started while an ad is on screen; the dismiss callback reloads instead.
 			if (!this.isShowingAd) {
@@ -207,7 +207,7 @@ public class AppOpenManager implements
 		currentActivity = activity;
 		// The splash screen is excluded from the welcome-back screen.
 		if (!(activity instanceof SplashActivity)) {
-			com.elnovik.prankapp.util.Utils.INSTANCE.showWelcomeBackScreen(activity);
+			Utils.INSTANCE.showWelcomeBackScreen(activity);
 		}
 		Log.d("TAG", "onActivityResumed: " + activity.toString());
 	}
