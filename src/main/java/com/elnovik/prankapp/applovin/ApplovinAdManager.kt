@@ -90,7 +90,7 @@ object ApplovinAdManager {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 AdsManager.adsType = 1
                 AdsManager.isReadyShowOpenAds = true
-                com.elnovik.prankapp.util.Utils.onShow = false
+                Utils.onShow = false
                 // Preloads the next interstitial and replaces this listener with the one from
                 // setAdListeners. mAdsListener keeps pointing at the last caller of
                 // showAdsIfConditionOk.
@@ -206,7 +206,7 @@ object ApplovinAdManager {
     fun showAds(activity: Activity, adsListener: AdsListener) {
         // Seconds, to match AdsManager.lastTimeShowAds.
         val currentTime = System.currentTimeMillis() / 1000
-        val interValTime = AdsManager.getDistanceTimeShowAds(true)
+        val intervalTime = AdsManager.getDistanceTimeShowAds(true)
 
         // Once the session click cap is reached, or interstitials are off, the caller is released
         // at once and no ad is requested.
@@ -221,7 +221,7 @@ object ApplovinAdManager {
         // value needs both.
         when (AdsManager.ruleInter) {
             1 -> {
-                if (currentTime - AdsManager.lastTimeShowAds < interValTime) {
+                if (currentTime - AdsManager.lastTimeShowAds < intervalTime) {
                     Log.d("33333699", "timeShow")
                     adsListener.onAdDismissed()
                 } else {
@@ -245,7 +245,7 @@ object ApplovinAdManager {
                 // keeps growing while the time gate is closed, so >= lets the first press after
                 // the gate opens show the ad.
                 mCurrentNumberOfClickButton++
-                if ((currentTime - AdsManager.lastTimeShowAds > interValTime)
+                if ((currentTime - AdsManager.lastTimeShowAds > intervalTime)
                     && (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= AdsManager.numberOfClickButton + 1)
                 ) {
                     mCurrentNumberOfClickButton = 1
@@ -282,7 +282,7 @@ object ApplovinAdManager {
                 (ad.revenue * 1000000).toLong(),
                 AppLovinSdk.getInstance(activity).configuration.countryCode!!
             )
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
         }
 
         interstitialAd?.setListener(object : MaxAdListener {
@@ -307,7 +307,7 @@ object ApplovinAdManager {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 AdsManager.adsType = 1
                 AdsManager.isReadyShowOpenAds = true
-                com.elnovik.prankapp.util.Utils.onShow = false
+                Utils.onShow = false
                 loadInterstitialAd(activity)
             }
 
@@ -356,8 +356,7 @@ object ApplovinAdManager {
      */
     fun showAd(activity: Activity) {
         Handler(Looper.getMainLooper()).postDelayed({
-            val ad = interstitialAd
-            ad?.let {
+            interstitialAd?.let {
                 Log.d("33333699", "Showing ad with adUnitId = $currentAdUnitId, isReady = ${it.isReady}")
                 if (it.isReady) {
                     Log.d("33333699", "showAd")
@@ -395,7 +394,7 @@ object ApplovinAdManager {
             nativeAdContainer.addView(loadView)
             Log.d("3333333333344444", "loadNativeAd:")
             nativeAdLoader.setRevenueListener { ad ->
-                com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
+                Utils.setTrackAdRevenueByAdjustFromApplovin(activity,ad)
             }
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
@@ -412,7 +411,7 @@ object ApplovinAdManager {
                         onDone.invoke(false)
                 }
                 }
-                override fun onNativeAdLoadFailed(s: String, maxError: MaxError) {
+                override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     Log.d("3333333333344444", "onNativeAdLoadFailed:  ${maxError.message} ${maxError.mediatedNetworkErrorMessage}")
                     Toast.makeText(activity, " ${maxError.message}", Toast.LENGTH_SHORT).show()
                     // Only the small native id reports failure through onDone(true). Other ids
@@ -461,7 +460,7 @@ object ApplovinAdManager {
             loadView.setTextColor(Color.WHITE)
             nativeAdContainer.addView(loadView)
             nativeAdLoader.setRevenueListener { ad ->
-                com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+                Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
             }
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
@@ -477,7 +476,7 @@ object ApplovinAdManager {
                     }
                 }
 
-                override fun onNativeAdLoadFailed(s: String, maxError: MaxError) {
+                override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     Log.d("3333333333344444", "onNativeAdLoadFailed:  ${maxError.message} ${maxError.mediatedNetworkErrorMessage}")
                     if (nativeId == R.string.fakecall_native_small_id) {
                         onDone.invoke(true)
@@ -533,7 +532,7 @@ object ApplovinAdManager {
         nativeAdContainer.addView(loadingView)
 
         nativeAdLoader.setRevenueListener { ad ->
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
@@ -608,7 +607,7 @@ object ApplovinAdManager {
         val bannerAdView = MaxAdView(adUnitId, MaxAdFormat.BANNER, activity)
 
         bannerAdView.setRevenueListener { ad ->
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         bannerAdView.setListener(object : MaxAdViewAdListener {
@@ -675,16 +674,16 @@ object ApplovinAdManager {
 
         // The anchored adaptive type is set through the configuration, so this view needs no
         // adaptive_banner extra parameters.
-        val builder = MaxAdViewConfiguration.builder()
+        val configuration = MaxAdViewConfiguration.builder()
             .setAdaptiveType(MaxAdViewConfiguration.AdaptiveType.ANCHORED)
             .build()
 
-        val adView = MaxAdView(activity.getString(R.string.g_banner), builder)
+        val adView = MaxAdView(activity.getString(R.string.g_banner), configuration)
         adView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
 
         adView.setRevenueListener { ad ->
             Log.d("loadBannerAd", ad.revenue.toString())
-            com.elnovik.prankapp.util.Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
+            Utils.setTrackAdRevenueByAdjustFromApplovin(activity, ad)
         }
 
         // Clearing the container first keeps repeated calls from stacking banners.
