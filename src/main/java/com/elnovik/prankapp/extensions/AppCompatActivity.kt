@@ -21,6 +21,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.elnovik.prankapp.util.Constants
 import com.elnovik.prankapp.util.Utils
 
 val Context.vibrator: Vibrator?
@@ -54,7 +55,7 @@ fun AppCompatActivity.gotoPolicyLink() {
 
 fun AppCompatActivity.requestNotificationPermission() {
     // The result comes back in onRequestPermissionsResult with request code 104.
-    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 104)
+    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), Constants.NOTIFICATION_REQUEST_CODE)
 }
 
 /**
@@ -69,7 +70,7 @@ fun AppCompatActivity.requestOverlayPermission() {
         override fun run() {
             if (Settings.canDrawOverlays(this@requestOverlayPermission)) {
                 Utils.onShow = false
-                finishActivity(101)
+                finishActivity(Constants.OVERLAY_REQUEST_CODE)
             } else if (!isDestroyed) {
                 mHandler.postDelayed(this, 100)
             }
@@ -80,21 +81,21 @@ fun AppCompatActivity.requestOverlayPermission() {
             Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + this.packageName)
-            ), 101
+            ), Constants.OVERLAY_REQUEST_CODE
         )
         mHandler.postDelayed(runnable, 100)
     } catch (e: Exception) {
         e.printStackTrace()
         // If the package-specific screen can't be opened, the general overlay settings list is
         // opened instead, with the same code and polling.
-        startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), 101)
+        startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), Constants.OVERLAY_REQUEST_CODE)
         mHandler.postDelayed(runnable, 100)
     }
 }
 
 fun AppCompatActivity.requestCameraPermission() {
     // The result comes back in onRequestPermissionsResult with request code 103.
-    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 103)
+    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), Constants.CAMERA_REQUEST_CODE)
 }
 
 /**

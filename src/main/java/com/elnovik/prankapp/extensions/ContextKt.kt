@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+import com.elnovik.prankapp.util.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -65,13 +66,13 @@ fun AppCompatActivity.requestStoragePermission() {
         ActivityCompat.requestPermissions(
             this, arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
-            ), 102
+            ), Constants.STORAGE_REQUEST_CODE
         )
     } else {
         ActivityCompat.requestPermissions(
             this, arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), 102
+            ), Constants.STORAGE_REQUEST_CODE
         )
     }
 }
@@ -83,7 +84,7 @@ fun AppCompatActivity.requestAudioPermission() {
     ActivityCompat.requestPermissions(
         this, arrayOf(
             Manifest.permission.RECORD_AUDIO
-        ), 100
+        ), Constants.AUDIO_REQUEST_CODE
     )
 }
 
