@@ -103,12 +103,12 @@ fun AppCompatActivity.requestCameraPermission() {
  * the dialog.
  */
 fun AppCompatActivity.onCreateNetworkDialog(
-    dialog_update_version: Int,
-    isCanceledOnTouchOutside: Boolean = false
+    layoutId: Int,
+    isCancelable: Boolean = false
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
-    dialog.setCancelable(isCanceledOnTouchOutside)
+    dialog.setContentView(layoutId)
+    dialog.setCancelable(isCancelable)
     dialog.window!!.setLayout(
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.WRAP_CONTENT

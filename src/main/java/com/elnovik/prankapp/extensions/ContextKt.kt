@@ -149,11 +149,11 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
     }
 }
 fun Context.onCreateDialog(
-    dialog_update_version: Int,
+    layoutId: Int,
     isCanceledOnTouchOutside: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
+    dialog.setContentView(layoutId)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     // The window is sized after setContentView: full width, height wrapping the layout.
     dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -162,11 +162,11 @@ fun Context.onCreateDialog(
     return dialog
 }
 fun Context.onCreateDialogFull(
-    dialog_update_version: Int,
+    layoutId: Int,
     isCanceledOnTouchOutside: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
+    dialog.setContentView(layoutId)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

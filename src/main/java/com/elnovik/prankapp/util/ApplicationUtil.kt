@@ -96,13 +96,13 @@ object ApplicationUtil {
             applicationContext: Context?,
             layoutId: Int,
             animId: Int,
-            isCanceledOnTouchOutside: Boolean = true,
+            isCancelable: Boolean = true,
     ): Dialog {
         // Throws on a null context. animId is passed as the dialog's theme.
         return Dialog(applicationContext!!, animId).apply {
             setContentView(layoutId)
             // The flag goes to setCancelable, which governs cancelling with the back key.
-            setCancelable(isCanceledOnTouchOutside)
+            setCancelable(isCancelable)
 
             window!!.setGravity(Gravity.CENTER)
             window!!.setLayout(
