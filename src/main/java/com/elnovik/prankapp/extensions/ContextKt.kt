@@ -177,9 +177,9 @@ fun Context.onCreateDialogFull(
  * the reader even when parsing throws.
  */
 inline fun <reified T> Context.readRawJson(@RawRes rawResId: Int) : T {
-    val `in` = resources.openRawResource(rawResId)
+    val input = resources.openRawResource(rawResId)
 
-    `in`.bufferedReader().use {
+    input.bufferedReader().use {
         val gson = Gson()
         return gson.fromJson(it, object : TypeToken<T>(){}.type)
     }
@@ -208,16 +208,13 @@ private fun ContextWrapper.setCurrentScreen(screenName: String) {
 }
 
 fun Context.isInternetAvailable(): Boolean {
-    val isConnected: Boolean
     val connectivityManager =
         this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
     val wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
     // True if either mobile or wifi is CONNECTED. A null NetworkInfo counts as not connected, so
     // wifi missing and mobile CONNECTED still gives true.
-    isConnected =
-        !(mobile?.state != NetworkInfo.State.CONNECTED && wifi?.state != NetworkInfo.State.CONNECTED)
-    return isConnected
+    return !(mobile?.state != NetworkInfo.State.CONNECTED && wifi?.state != NetworkInfo.State.CONNECTED)
 }
 
 fun Context.showNotice(msg: String) {

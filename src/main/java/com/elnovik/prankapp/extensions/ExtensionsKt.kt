@@ -101,8 +101,8 @@ fun View.startFlashScreenAnimation() {
 fun AppCompatActivity.setFullScreen() {
     val flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     window.decorView.systemUiVisibility = flags
-    window.decorView.setOnSystemUiVisibilityChangeListener { i: Int ->
-        if (i and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
+    window.decorView.setOnSystemUiVisibilityChangeListener { visibility: Int ->
+        if (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
