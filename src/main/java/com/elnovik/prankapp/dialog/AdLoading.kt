@@ -27,11 +27,11 @@ class AdLoading(context: Context) : Dialog(context, R.style.FABDialogCongratulat
 
         // MULTIPLY scales each channel of the spinner drawable by the colour, so white parts take
         // the full yellow.
-        val varStatusBarLight = PorterDuffColorFilter(
+        val spinnerTint = PorterDuffColorFilter(
             ContextCompat.getColor(mProgressBar.context,
                 R.color.color_yellow
             ), PorterDuff.Mode.MULTIPLY
         )
-        mProgressBar.indeterminateDrawable.colorFilter = varStatusBarLight
+        mProgressBar.indeterminateDrawable.colorFilter = spinnerTint
     }
 }

@@ -26,11 +26,11 @@ class ProcessDialog(context: Context) : Dialog(context, R.style.StyleDialogProce
 
         // MULTIPLY scales each channel of the spinner drawable by the colour, so white parts turn
         // fully green.
-        val varStatusBarLight = PorterDuffColorFilter(
+        val spinnerTint = PorterDuffColorFilter(
             ContextCompat.getColor(mProgressBar.context,
                 R.color.color_green
             ), PorterDuff.Mode.MULTIPLY
         )
-        mProgressBar.indeterminateDrawable.colorFilter = varStatusBarLight
+        mProgressBar.indeterminateDrawable.colorFilter = spinnerTint
     }
 }
