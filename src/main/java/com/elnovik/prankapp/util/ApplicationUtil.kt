@@ -73,7 +73,7 @@ object ApplicationUtil {
         // Every exception is swallowed, so the caller gets no sign of failure. An existing file
         // with the same name is overwritten.
         runCatching {
-            context.assets.open("videos/$videoLocal").use { `is` ->
+            context.assets.open("videos/$videoLocal").use { input ->
                 FileOutputStream(
                         File(
                                 "${context.getExternalFilesDir(null)}${File.separator}$videoName"
@@ -83,7 +83,7 @@ object ApplicationUtil {
                     var c: Int
                     // Writes only the c bytes just read, because a read may fill less than the
                     // 4096-byte buffer.
-                    while (`is`.read(buf).also { c = it } != -1) {
+                    while (input.read(buf).also { c = it } != -1) {
                         os.write(buf, 0, c)
                     }
                     os.flush()

@@ -21,13 +21,13 @@ fun convertDpToPx(
  */
 @Throws(IOException::class)
 fun ResponseBody.saveFile(context: Context, fileName: String) {
-    this.byteStream().use { `is` ->
+    this.byteStream().use { input ->
         FileOutputStream(
                 File(
                         "${context.getExternalFilesDir(null)}${File.separator}$fileName"
                 )
         ).use { os ->
-            `is`.copyTo(os)
+            input.copyTo(os)
         }
     }
 }
