@@ -209,12 +209,12 @@ object Utils {
 
 
     fun setTrackAdRevenueByAdjust(revenue: Long, currency: String) {
-        val adRevenueStartLevel =
+        val adRevenue =
             AdjustAdRevenue("admob_sdk")
         // AdMob reports micros, so 2,500 micros becomes 0.0025. The Float step keeps about 7
         // significant digits.
-        adRevenueStartLevel.setRevenue((revenue.toFloat() / 1000000).toDouble(), currency)
-        Adjust.trackAdRevenue(adRevenueStartLevel)
+        adRevenue.setRevenue((revenue.toFloat() / 1000000).toDouble(), currency)
+        Adjust.trackAdRevenue(adRevenue)
         setTrackRevenueByAdjust(
             tokenEvent = "nkmjga",
             revenue = revenue,
@@ -234,16 +234,16 @@ object Utils {
     }
 
     fun setTrackRevenueByAdjust(tokenEvent: String, revenue: Long, currency: String) {
-        val adClick = AdjustEvent(tokenEvent)
-        adClick.setRevenue((revenue.toFloat() / 1000000).toDouble(), currency)
-        Adjust.trackEvent(adClick)
+        val event = AdjustEvent(tokenEvent)
+        event.setRevenue((revenue.toFloat() / 1000000).toDouble(), currency)
+        Adjust.trackEvent(event)
     }
 
     fun setTrackEventByAdjust(
         tokenEvent: String
     ) {
-        val adRevenueStartLevel = AdjustEvent(tokenEvent)
-        Adjust.trackEvent(adRevenueStartLevel)
+        val event = AdjustEvent(tokenEvent)
+        Adjust.trackEvent(event)
     }
 
     fun setTrackEvent(context: Context, value: String) {
@@ -301,9 +301,9 @@ object Utils {
         revenue: Double,
         currency: String,
     ) {
-        val adClick = AdjustEvent(tokenEvent)
-        adClick.setRevenue(revenue, currency)
-        Adjust.trackEvent(adClick)
+        val event = AdjustEvent(tokenEvent)
+        event.setRevenue(revenue, currency)
+        Adjust.trackEvent(event)
     }
 
     fun setTrackApplovinAdRevenue(impressionData: MaxAd?) {
