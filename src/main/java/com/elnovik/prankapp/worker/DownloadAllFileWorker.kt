@@ -26,15 +26,15 @@ class DownloadAllFileWorker(private val context: Context, workerParams: WorkerPa
     override suspend fun doWork(): Result {
         var result = Result.success()
         coroutineScope {
-            localRepository.getDataAll().map {
+            localRepository.getDataAll().map { dataApp ->
                 // The underscored name is the key for both the existence check and saveFile.
-                val appName = it.name.replace(" ", "_")
+                val appName = dataApp.name.replace(" ", "_")
                 if (!FileUtil.checkFileExist(context, appName)) {
                     // Ends once the file is saved or the download failed: the download runs on the
                     // io scheduler and is saved on this block's thread, and coroutineScope waits
                     // for every block.
                     async {
-                        remoteService.downloadVideoWithPath(it.urlVideo)
+                        remoteService.downloadVideoWithPath(dataApp.urlVideo)
                             .subscribeOn(Schedulers.io())
                             .blockingSubscribe({ it.saveFile(context, appName) }, { result = Result.failure() })
                     }
