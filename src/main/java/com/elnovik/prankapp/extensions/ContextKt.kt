@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+import com.elnovik.prankapp.util.Constants
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -65,13 +66,13 @@ fun AppCompatActivity.requestStoragePermission() {
         ActivityCompat.requestPermissions(
             this, arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
-            ), 102
+            ), Constants.STORAGE_REQUEST_CODE
         )
     } else {
         ActivityCompat.requestPermissions(
             this, arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), 102
+            ), Constants.STORAGE_REQUEST_CODE
         )
     }
 }
@@ -83,7 +84,7 @@ fun AppCompatActivity.requestAudioPermission() {
     ActivityCompat.requestPermissions(
         this, arrayOf(
             Manifest.permission.RECORD_AUDIO
-        ), 100
+        ), Constants.AUDIO_REQUEST_CODE
     )
 }
 
@@ -148,11 +149,11 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
     }
 }
 fun Context.onCreateDialog(
-    dialog_update_version: Int,
+    layoutId: Int,
     isCanceledOnTouchOutside: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
+    dialog.setContentView(layoutId)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     // The window is sized after setContentView: full width, height wrapping the layout.
     dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -161,11 +162,11 @@ fun Context.onCreateDialog(
     return dialog
 }
 fun Context.onCreateDialogFull(
-    dialog_update_version: Int,
+    layoutId: Int,
     isCanceledOnTouchOutside: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
+    dialog.setContentView(layoutId)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -176,9 +177,9 @@ fun Context.onCreateDialogFull(
  * the reader even when parsing throws.
  */
 inline fun <reified T> Context.readRawJson(@RawRes rawResId: Int) : T {
-    val `in` = resources.openRawResource(rawResId)
+    val input = resources.openRawResource(rawResId)
 
-    `in`.bufferedReader().use {
+    input.bufferedReader().use {
         val gson = Gson()
         return gson.fromJson(it, object : TypeToken<T>(){}.type)
     }
@@ -207,16 +208,13 @@ private fun ContextWrapper.setCurrentScreen(screenName: String) {
 }
 
 fun Context.isInternetAvailable(): Boolean {
-    val isConnected: Boolean
     val connectivityManager =
         this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
     val wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
     // True if either mobile or wifi is CONNECTED. A null NetworkInfo counts as not connected, so
     // wifi missing and mobile CONNECTED still gives true.
-    isConnected =
-        !(mobile?.state != NetworkInfo.State.CONNECTED && wifi?.state != NetworkInfo.State.CONNECTED)
-    return isConnected
+    return !(mobile?.state != NetworkInfo.State.CONNECTED && wifi?.state != NetworkInfo.State.CONNECTED)
 }
 
 fun Context.showNotice(msg: String) {
