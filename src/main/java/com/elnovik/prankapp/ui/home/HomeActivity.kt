@@ -344,9 +344,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }, 800)
         }
         // Until this line permissionHelper is null, so every `?.checkSelfPermission(...) == true`
-        // check counts as not granted, and onResume skips its check. The 74500 request code is
+        // check counts as not granted, and onResume skips its check. The REQUEST_PERMISSION code is
         // matched inside the helper when results arrive.
-        permissionHelper = PermissionHelper(this, getPermissions(), 74500)
+        permissionHelper = PermissionHelper(this, getPermissions(), Constant.REQUEST_PERMISSION)
     }
 
     private fun voiceIncomingCallScreen(it: DataApp) {

@@ -42,7 +42,7 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
     }
 
     override fun onInit(arg: Bundle?, saveInstance: Bundle?) {
-        makeStatusBarTransparent(this, 1024)
+        makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         getTimeCall()
         val data = intent
         // TYPE_CALL is only read when DATA is present; otherwise type stays "", which selects the

@@ -22,7 +22,7 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(), OnFeedbackComplete
     }
 
     override fun initView() {
-        makeStatusBarTransparent(this, 1024)
+        makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         mBinding.viewHeader.ivRight.visibility = View.INVISIBLE
         mBinding.viewHeader.tvTitle.text= getString(R.string.string_setting_rate_us)
     }

@@ -84,13 +84,13 @@ class SecondFragment : BaseFragment<FragmentReviewSecondBinding>(), View.OnClick
     override fun onInit(view: View, fragmentArg: Bundle?, saveInstance: Bundle?) {
         fragmentArg?.let {
             when (it.getInt(SELECTED_KEY)) {
-                0 -> {
+                Feel.BAD.value -> {
                     mSelected = Feel.BAD
                 }
-                1 -> {
+                Feel.GOOD.value -> {
                     mSelected = Feel.GOOD
                 }
-                2 -> {
+                Feel.EXCELLENT.value -> {
                     mSelected = Feel.EXCELLENT
                 }
                 else -> {}

@@ -127,7 +127,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         mBinding.mViewPrivate.setOnClickListener {
             // With no app to handle the link, the error is only logged and nothing else happens.
             try {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-maker.example/privacy")))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app-maker.example/privacy")))
             } catch (anfe: ActivityNotFoundException) {
                 Log.e("11111111100011", anfe.message.toString())
             }

@@ -43,9 +43,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
      */
     private val timer = object : CountDownTimer(MAX_VALUE, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            // This literal must equal MAX_VALUE. For example, 5000 ms remaining from MAX_VALUE
-            // gives 5000 ms elapsed, not the true elapsed time.
-            elapsedTimeInMillis = 9223372036854775807L - millisUntilFinished
+            elapsedTimeInMillis = MAX_VALUE - millisUntilFinished
             formatTime(elapsedTimeInMillis)
         }
 
@@ -230,6 +228,6 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     companion object {
         const val DATA = "data"
-        const val MAX_VALUE = 9223372036854775807L
+        const val MAX_VALUE = Long.MAX_VALUE
     }
 }

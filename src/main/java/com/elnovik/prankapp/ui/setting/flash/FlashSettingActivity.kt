@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -33,7 +34,7 @@ class FlashSettingActivity : BaseActivity<ActivityFlashSettingBinding>() {
     }
 
     override fun initView() {
-        makeStatusBarTransparent(this, 1024)
+        makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
     }
 
     /**
@@ -49,9 +50,9 @@ class FlashSettingActivity : BaseActivity<ActivityFlashSettingBinding>() {
      * writes the stored flash_active back unchanged.
      */
     override fun onInit(arg: Bundle?, saveInstance: Bundle?) {
-        // CAMERA permission is needed to drive the torch; 74500 is the request code used to match
-        // the result.
-        permissionHelper = PermissionHelper(this, arrayOf(Manifest.permission.CAMERA), 74500)
+        // CAMERA permission is needed to drive the torch; REQUEST_PERMISSION is the request code used
+        // to match the result.
+        permissionHelper = PermissionHelper(this, arrayOf(Manifest.permission.CAMERA), Constant.REQUEST_PERMISSION)
         requestPermission()
         mWorker = Worker(this)
         mWorker!!.start()
