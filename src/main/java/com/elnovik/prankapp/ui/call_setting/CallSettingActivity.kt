@@ -105,12 +105,12 @@ class CallSettingActivity : BaseActivity<ActivityCallSettingBinding>() {
             mBinding.viewIncomingCall.isActivated = false
             type = VIDEO
         }
-        mBinding.mSwitchVibration.setOnCheckedChangeListener { buttonView, b ->
-            Sp.putBoolean("vibrate_active", b)
+        mBinding.mSwitchVibration.setOnCheckedChangeListener { buttonView, isChecked ->
+            Sp.putBoolean("vibrate_active", isChecked)
 
         }
-        mBinding.mSwitchFlash.setOnCheckedChangeListener { buttonView, b ->
-            Sp.putBoolean("flash_active", b)
+        mBinding.mSwitchFlash.setOnCheckedChangeListener { buttonView, isChecked ->
+            Sp.putBoolean("flash_active", isChecked)
         }
         mBinding.mViewTimer.setOnClickListener {
             showSelectTimerDelay()
@@ -191,7 +191,7 @@ class CallSettingActivity : BaseActivity<ActivityCallSettingBinding>() {
         super.onResume()
     }
 
-    private fun starIncomingCall() {
+    private fun startIncomingCall() {
         showInterstitialAdGoogleWithDialog {
             val intent =
                 Intent(this, if (type == VIDEO) VideoIncomingActivity::class.java else VoiceIncomingActivity::class.java)
@@ -205,7 +205,7 @@ class CallSettingActivity : BaseActivity<ActivityCallSettingBinding>() {
 
     private fun checkTimerDelay() {
         if (mTimerDelay.toInt() == 0) {
-            starIncomingCall()
+            startIncomingCall()
         } else {
             // DelayActivity receives the type and delay because this screen finishes before the
             // call starts.

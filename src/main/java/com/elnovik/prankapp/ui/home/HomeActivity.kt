@@ -69,10 +69,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // An empty repository result makes the home screen fall back to Constant.getDataAppLocal()
         // below.
         dataApp.addAll(localRepository.getDataAll())
-        localRepository.getDataAll().forEach { it1 ->
-            val name = it1.name.replace(" ", "_")
+        localRepository.getDataAll().forEach { data ->
+            val name = data.name.replace(" ", "_")
             if (!FileUtil.checkFileExist(this, name)) {
-                handleDownloadVideo(it1)
+                handleDownloadVideo(data)
             }
         }
         if (dataApp.isNotEmpty()) {
@@ -164,8 +164,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         if (permissionHelper?.checkSelfPermission(getPermissions()) == true) {
             moveListCelebrity(title)
         } else {
-            val isGranted = mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
-            if (isGranted) {
+            val isClickPermission = mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
+            if (isClickPermission) {
                 requestPermission()
             } else {
                 val firstOpenHome = mSharePrefDB.getValueBoolean("FIRST_OPEN_HOME", false)
@@ -238,9 +238,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     if (permissionHelper?.checkSelfPermission(getPermissions()) == true) {
                         callSettingScreen(data, "video")
                     } else {
-                        val isGranted =
+                        val isClickPermission =
                             mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
-                        if (isGranted) {
+                        if (isClickPermission) {
                             requestPermission()
                         } else {
                             val firstOpenHome =
@@ -259,9 +259,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     if (permissionHelper?.checkSelfPermission(getPermissions()) == true) {
                         videoIncomingCallScreen(data)
                     } else {
-                        val isGranted =
+                        val isClickPermission =
                             mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
-                        if (isGranted) {
+                        if (isClickPermission) {
                             requestPermission()
                         } else {
                             val firstOpenHome =
@@ -295,9 +295,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     if (permissionHelper?.checkSelfPermission(getPermissions()) == true) {
                         callSettingScreen(data, "call")
                     } else {
-                        val isGranted =
+                        val isClickPermission =
                             mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
-                        if (isGranted) {
+                        if (isClickPermission) {
                             requestPermission()
                         } else {
                             val firstOpenHome =
@@ -316,9 +316,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     if (permissionHelper?.checkSelfPermission(getPermissions()) == true) {
                         voiceIncomingCallScreen(data)
                     } else {
-                        val isGranted =
+                        val isClickPermission =
                             mSharePrefDB.getValueBoolean("CLICK_PERMISSION", false)
-                        if (isGranted) {
+                        if (isClickPermission) {
                             requestPermission()
                         } else {
                             val firstOpenHome =
@@ -349,28 +349,28 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         permissionHelper = PermissionHelper(this, getPermissions(), Constant.REQUEST_PERMISSION)
     }
 
-    private fun voiceIncomingCallScreen(it: DataApp) {
+    private fun voiceIncomingCallScreen(data: DataApp) {
         showInterstitialAdGoogleWithDialog {
             val intent = Intent(this, CallSettingActivity::class.java)
-            intent.putExtra("data", it)
+            intent.putExtra("data", data)
             intent.putExtra("type", "call")
             startActivity(intent)
         }
     }
 
-    private fun videoIncomingCallScreen(it: DataApp) {
+    private fun videoIncomingCallScreen(data: DataApp) {
         showInterstitialAdGoogleWithDialog {
             val intent = Intent(this, CallSettingActivity::class.java)
-            intent.putExtra("data", it)
+            intent.putExtra("data", data)
             intent.putExtra("type", "video")
             startActivity(intent)
         }
     }
 
-    private fun callSettingScreen(it: DataApp, type: String) {
+    private fun callSettingScreen(data: DataApp, type: String) {
         showInterstitialAdGoogleWithDialog {
             val intent = Intent(this, CallSettingActivity::class.java)
-            intent.putExtra("data", it)
+            intent.putExtra("data", data)
             intent.putExtra("type", type)
             startActivity(intent)
         }
@@ -449,8 +449,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 // This reads FIRST_OPEN_HOME, not CLICK_PERMISSION. The dialog therefore comes
                 // back on every resume until it has been dismissed once, and only while the camera
                 // is not granted.
-                val isClickPermission = mSharePrefDB.getValueBoolean("FIRST_OPEN_HOME", false)
-                if (!isClickPermission && Constant.CONFIG_FIREBASE_KEY_SHOW_OFF_DIALOG_PERMISSION) {
+                val firstOpenHome = mSharePrefDB.getValueBoolean("FIRST_OPEN_HOME", false)
+                if (!firstOpenHome && Constant.CONFIG_FIREBASE_KEY_SHOW_OFF_DIALOG_PERMISSION) {
                     showDialogPermission()
                 }
             }

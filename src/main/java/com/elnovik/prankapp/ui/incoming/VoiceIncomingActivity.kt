@@ -150,8 +150,8 @@ class VoiceIncomingActivity : BaseActivity<ActivityVoiceIncomingBinding>() {
         } else {
             val cameraManager: CameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             try {
-                val cameraId = cameraManager.cameraIdList
-                if (cameraId.size != 0) {
+                val cameraIds = cameraManager.cameraIdList
+                if (cameraIds.size != 0) {
                     // The torch is switched off on the first camera id without checking, and on
                     // the second only if it reports a flash unit.
                     cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
@@ -163,12 +163,12 @@ class VoiceIncomingActivity : BaseActivity<ActivityVoiceIncomingBinding>() {
                 }
             } catch (e: CameraAccessException) {
                 Log.e("FlashCallWorker_TAG", "${e.message}")
-            } catch (e1: IllegalArgumentException) {
-                Log.e("FlashCallWorker_TAG", "${e1.message}")
-            } catch (e2: ArrayIndexOutOfBoundsException) {
+            } catch (e: IllegalArgumentException) {
+                Log.e("FlashCallWorker_TAG", "${e.message}")
+            } catch (e: ArrayIndexOutOfBoundsException) {
                 // With fewer than two camera ids, reading index 1 throws here and is only logged;
                 // the first torch is already off by then.
-                Log.e("FlashCallWorker_TAG", "${e2.message}")
+                Log.e("FlashCallWorker_TAG", "${e.message}")
             }
         }
     }

@@ -133,8 +133,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
         // setChecked(true) from checkPermission also fires this when the state changes, so a grant
         // found on resume calls requestPermission too.
-        mBinding.mSwitchPermission.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            if (b) {
+        mBinding.mSwitchPermission.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            if (isChecked) {
                 requestPermission();
             }
         }

@@ -171,8 +171,8 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>() {
             // download starts in the background and this call streams urlVideo in the meantime, so
             // only a later call finds the file.
             val urlVideo = if (data.videoUrl != null) {
-                val exits = FileUtil.checkFileExist(context = this@VideoCallActivity, name = filename)
-                if (exits) {
+                val exists = FileUtil.checkFileExist(context = this@VideoCallActivity, name = filename)
+                if (exists) {
                     FileUtil.getLocalVideoPath(this@VideoCallActivity, filename)
                 } else {
                     callApiDownloadVideo(filename)

@@ -193,18 +193,18 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     @SuppressLint("DefaultLocale")
     private fun formatTime(millis: Long) {
-        val seconds = (millis / 1000)
-        // Under a minute this shows "00:ss". From a minute on it shows seconds/60 and seconds%60,
-        // so 125 s gives "02:05".
-        val hms = if (seconds <= 59) {
-            val strSecond = String.format("%02d", seconds)
+        val totalSeconds = (millis / 1000)
+        // Under a minute this shows "00:ss". From a minute on it shows totalSeconds/60 and
+        // totalSeconds%60, so 125 s gives "02:05".
+        val hms = if (totalSeconds <= 59) {
+            val strSecond = String.format("%02d", totalSeconds)
             "00:$strSecond"
         } else {
-            val minute = (seconds % 60).toInt()
-            val hour = (seconds / 60).toInt()
-            val strHour = String.format("%02d", hour)
-            val strMinute = String.format("%02d", minute)
-            "$strHour:$strMinute"
+            val seconds = (totalSeconds % 60).toInt()
+            val minutes = (totalSeconds / 60).toInt()
+            val strMinutes = String.format("%02d", minutes)
+            val strSeconds = String.format("%02d", seconds)
+            "$strMinutes:$strSeconds"
         }
         mBinding.tvTimeCall.text = hms
     }

@@ -287,10 +287,10 @@ class FlashSettingActivity : BaseActivity<ActivityFlashSettingBinding>() {
             }
         } catch (e: CameraAccessException) {
             Log.e(FLASH_TAG, "" + e.message)
-        } catch (e1: IllegalArgumentException) {
-            Log.e(FLASH_TAG, "" + e1.message)
-        } catch (e2: ArrayIndexOutOfBoundsException) {
-            Log.e(FLASH_TAG, "" + e2.message)
+        } catch (e: IllegalArgumentException) {
+            Log.e(FLASH_TAG, "" + e.message)
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            Log.e(FLASH_TAG, "" + e.message)
         }
     }
 
