@@ -81,10 +81,10 @@ class CelebrityAdapter : ListAdapter<DataApp, CelebrityAdapter.ItemCelebrityView
         holder.onBind(data, position)
     }
 
-    inner class ItemCelebrityViewHolder(private val view: ItemFakeNewBinding) :
-        RecyclerView.ViewHolder(view.root) {
+    inner class ItemCelebrityViewHolder(private val binding: ItemFakeNewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun onBind(dataApp: DataApp, position: Int) {
-            view.run {
+            binding.run {
                 val context = root.context
 
                 tvName.text = dataApp.name

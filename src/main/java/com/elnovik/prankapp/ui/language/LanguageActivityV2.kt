@@ -95,11 +95,11 @@ class LanguageActivityV2 : BaseActivity<ActivityLanguageBinding>() {
                 if (mListLanguage[position].isSelected == true) return
 
                 // Bỏ chọn cái cũ
-                for (it in mListLanguage) {
+                for (language in mListLanguage) {
                     // At most one entry is selected, so the scan stops at the first match.
-                    if (it.isSelected == true) {
-                        it.isSelected = false
-                        mRecyclerView?.adapter?.notifyItemChanged(mListLanguage.indexOf(it))
+                    if (language.isSelected == true) {
+                        language.isSelected = false
+                        mRecyclerView?.adapter?.notifyItemChanged(mListLanguage.indexOf(language))
                         break
                     }
                 }
@@ -192,11 +192,11 @@ class LanguageActivityV2 : BaseActivity<ActivityLanguageBinding>() {
     }
 
     private fun displayTutorial() {
-        for (it in mListLanguage) {
-            if (it.isSelected == true) {
-                Log.d("0000000123456", "displayTutorial: language.isSelected ${it.isSelected}")
-                LanguageUtil.setLocale(this, it.nameShort)
-                Log.d("0000000123456", "displayTutorial: language.nameShort ${it.nameShort}")
+        for (language in mListLanguage) {
+            if (language.isSelected == true) {
+                Log.d("0000000123456", "displayTutorial: language.isSelected ${language.isSelected}")
+                LanguageUtil.setLocale(this, language.nameShort)
+                Log.d("0000000123456", "displayTutorial: language.nameShort ${language.nameShort}")
 
                 Sp.putSetupLanguage("user_setting_language")
                 break

@@ -36,28 +36,28 @@ class LanguageAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val hd = holder as ContentViewHolder
+        val viewHolder = holder as ContentViewHolder
         val item = list[position]
 
-        hd.mImgFlag.setImageResource(item.flag)
-        hd.mTvLanguage.text = item.name
+        viewHolder.mImgFlag.setImageResource(item.flag)
+        viewHolder.mTvLanguage.text = item.name
 
         // Holders are recycled, so the check state and background are both reset from the item on
         // every bind.
-        hd.mRadioLanguage.isChecked = false
-        hd.mRadioLanguage.isChecked = item.isSelected == true
+        viewHolder.mRadioLanguage.isChecked = false
+        viewHolder.mRadioLanguage.isChecked = item.isSelected == true
 
         // The position is captured at bind time. The list changes only by full refill plus
         // notifyDataSetChanged, which rebinds every row.
-        hd.mView.setOnSingleClickListener {
+        viewHolder.mView.setOnSingleClickListener {
             if (isLoading) return@setOnSingleClickListener
-            listener.onItemClick(position, hd.mTvLanguage)
+            listener.onItemClick(position, viewHolder.mTvLanguage)
         }
 
         if (item.isSelected == true) {
-            hd.mViewContainer.setBackgroundResource(R.drawable.bg_item_list_language_selected)
+            viewHolder.mViewContainer.setBackgroundResource(R.drawable.bg_item_list_language_selected)
         } else {
-            hd.mViewContainer.setBackgroundResource(0)
+            viewHolder.mViewContainer.setBackgroundResource(0)
         }
     }
 

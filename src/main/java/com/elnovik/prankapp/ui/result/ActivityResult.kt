@@ -104,10 +104,10 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
 
         }
         mBinding.ivBack.setOnClickListener {
-            val callSettingActivity = Intent(this, CallSettingActivity::class.java)
+            val intent = Intent(this, CallSettingActivity::class.java)
             // Sends back the contact this screen received, not the random one picked below.
-            callSettingActivity.putExtra(DATA, dataApp)
-            startActivity(callSettingActivity)
+            intent.putExtra(DATA, dataApp)
+            startActivity(intent)
             finish()
         }
         // An empty list leaves selectedData null, tvCallWithName keeps its layout text, and a null
@@ -122,9 +122,9 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
         mBinding.ivCallVideo.setOnClickListener { _ ->
             val activityIncoming =
                 if (type == "VIDEO") VideoIncomingActivity::class.java else VoiceIncomingActivity::class.java
-            val videoIncomingActivity = (Intent(this, activityIncoming))
-            videoIncomingActivity.putExtra(DATA, selectedData)
-            startActivity(videoIncomingActivity)
+            val intent = Intent(this, activityIncoming)
+            intent.putExtra(DATA, selectedData)
+            startActivity(intent)
             finish()
         }
     }

@@ -70,10 +70,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(),
         val activity = this
         showInterstitialAdGoogleWithDialog {
             // When this flag is false, StartedActivity is skipped and HomeActivity opens directly.
-            val intentTemplate = if (Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED)
+            val activityClass = if (Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED)
                 StartedActivity::class.java
             else HomeActivity::class.java
-            activity.startActivity(Intent(activity, intentTemplate))
+            activity.startActivity(Intent(activity, activityClass))
             // finish() drops the intro so Back does not return to it.
             finish()
         }

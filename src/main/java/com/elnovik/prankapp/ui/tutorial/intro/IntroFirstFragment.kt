@@ -19,14 +19,14 @@ import com.elnovik.prankapp.databinding.FragmentIntroFirstBinding
  */
 class IntroFirstFragment : Fragment() {
 
-    private lateinit var bd: FragmentIntroFirstBinding
+    private lateinit var binding: FragmentIntroFirstBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bd = FragmentIntroFirstBinding.inflate(inflater, container, false)
-        return bd.root
+        binding = FragmentIntroFirstBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class IntroFirstFragment : Fragment() {
     }
 
 
-    private fun handlerEvent() = with(bd) {
+    private fun handlerEvent() = with(binding) {
         btnNext1.setOnClickListener {
             // The pager is looked up by id in the host activity. If the fragment is detached,
             // activity is null and the tap does nothing.
@@ -52,7 +52,7 @@ class IntroFirstFragment : Fragment() {
     private fun loadAds() {
         ApplovinAdManager.loadNativeAd(
             requireActivity(),
-            bd.myTemplate,
+            binding.myTemplate,
             R.string.fakecall_native_small_id,
             AdsManager.isShowNativeAds
         )

@@ -39,15 +39,15 @@ class IntroFourFragment : Fragment() {
         listener = null
     }
 
-    private lateinit var bd: FragmentIntroFourBinding
+    private lateinit var binding: FragmentIntroFourBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bd = FragmentIntroFourBinding.inflate(inflater, container, false)
-        return bd.root
+        binding = FragmentIntroFourBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class IntroFourFragment : Fragment() {
     }
 
     private fun handlerEvents() {
-        bd.btnNext4.setOnClickListener {
+        binding.btnNext4.setOnClickListener {
             listener?.onNextFromPage4()
         }
     }
@@ -67,7 +67,7 @@ class IntroFourFragment : Fragment() {
         // unit string.
         ApplovinAdManager.loadNativeIntroAd(
             requireActivity(),
-            bd.myTemplate,
+            binding.myTemplate,
             R.string.fakecall_native_small_id,
             AdsManager.isShowNativeAds
         )

@@ -36,15 +36,15 @@ class IntroSecondFragment : Fragment() {
         adErrorListener = null
     }
 
-    private lateinit var bd: FragmentIntroSecondBinding
+    private lateinit var binding: FragmentIntroSecondBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bd = FragmentIntroSecondBinding.inflate(inflater, container, false)
-        return bd.root
+        binding = FragmentIntroSecondBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

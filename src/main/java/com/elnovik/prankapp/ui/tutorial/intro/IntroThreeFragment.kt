@@ -17,7 +17,7 @@ import com.elnovik.prankapp.databinding.FragmentIntroThreeBinding
 class IntroThreeFragment : Fragment() {
 
 
-    private lateinit var bd: FragmentIntroThreeBinding
+    private lateinit var binding: FragmentIntroThreeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,13 +29,13 @@ class IntroThreeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bd = FragmentIntroThreeBinding.inflate(inflater, container, false)
-        return bd.root
+        binding = FragmentIntroThreeBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bd.btnNext3.setOnClickListener {
+        binding.btnNext3.setOnClickListener {
             // The pager is found by id in the host activity. A null activity makes the tap a
             // no-op.
             val viewPager = activity?.findViewById<ViewPager2>(R.id.mViewPager)
