@@ -46,16 +46,14 @@ class DelayActivity : BaseActivity<ActivityDelayBinding>() {
     }
 
     private fun injectData(data: DataApp) {
-        val binding = mBinding
-        val time = mTimerDelay.toString()
-        binding.mTvTime.text = time
+        mBinding.mTvTime.text = mTimerDelay.toString()
         // Count down once per second, then open the incoming call screen
         mCountDownTimer = object : CountDownTimer(mTimerDelay * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.e("11111111100011", "millisUntilFinished=$millisUntilFinished")
                 // Integer division truncates, so 4999 ms left shows as 4.
                 val timeLeft = "" + millisUntilFinished / 1000
-                binding.mTvTime.text = timeLeft
+                mBinding.mTvTime.text = timeLeft
             }
 
             override fun onFinish() {

@@ -57,8 +57,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun initView() {
         mSharePrefDB = SharePrefDB(this)
         localRepository = LocalRepository()
-        val c = Color.parseColor("#ff9533")
-        mBinding.prgLoading.indeterminateTintList = ColorStateList.valueOf(c)
+        mBinding.prgLoading.indeterminateTintList = ColorStateList.valueOf(Color.parseColor("#ff9533"))
         mBinding.viewContent.visibility = View.GONE
     }
 

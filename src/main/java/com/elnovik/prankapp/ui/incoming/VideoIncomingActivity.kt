@@ -206,13 +206,12 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
             // tag.
             WorkManager.getInstance(this@VideoIncomingActivity)
                 .cancelAllWorkByTag("FlashCallWorker_TAG")
-            val flashCallWorker =
+            val flashWork =
                 OneTimeWorkRequest.Builder(
                     FlashCallWorker::class.java
                 ).addTag("FlashCallWorker_TAG")
                     .build()
-            val wm: WorkManager = WorkManager.getInstance(this@VideoIncomingActivity)
-            wm.enqueue(flashCallWorker)
+            WorkManager.getInstance(this@VideoIncomingActivity).enqueue(flashWork)
 
         }
     }

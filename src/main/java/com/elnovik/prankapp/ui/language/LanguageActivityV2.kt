@@ -48,7 +48,6 @@ class LanguageActivityV2 : BaseActivity<ActivityLanguageBinding>() {
     }
 
     override fun initView() {
-        val window = window
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_white)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.isAppearanceLightStatusBars = true

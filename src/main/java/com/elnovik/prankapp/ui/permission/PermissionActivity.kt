@@ -35,7 +35,6 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     override fun initView() {
 
-        val window = window
         window.statusBarColor = ContextCompat.getColor(
             this,
             R.color.color_white
@@ -98,10 +97,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 Log.e("11111111100011", "onPermissionDeniedBySystem() called")
                 val content = String.format(
                     Locale.getDefault(), "%s\n\n%s",
-                    *arrayOf<Any?>(
-                        getString(R.string.string_permission_content),
-                        getString(R.string.string_permission_camera)
-                    )
+                    getString(R.string.string_permission_content),
+                    getString(R.string.string_permission_camera)
                 )
                 showMessageConfirm(
                     getString(R.string.string_permission_required),

@@ -44,13 +44,11 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
     override fun onInit(arg: Bundle?, saveInstance: Bundle?) {
         makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         getTimeCall()
-        val data = intent
         // TYPE_CALL is only read when DATA is present; otherwise type stays "", which selects the
         // voice icon and VoiceIncomingActivity.
-        if (data != null && data.hasExtra(DATA)) {
-            val typeData = data.getStringExtra("TYPE_CALL")
-            type = typeData ?: ""
-            dataApp = data.getParcelableExtra(DATA)
+        if (intent != null && intent.hasExtra(DATA)) {
+            type = intent.getStringExtra("TYPE_CALL") ?: ""
+            dataApp = intent.getParcelableExtra(DATA)
             dataApp?.let {
                 injectData(it)
             }

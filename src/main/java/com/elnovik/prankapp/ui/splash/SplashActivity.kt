@@ -360,8 +360,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         Constant.CONFIG_FIREBASE_KEY_SHOW_SCREEN_GET_STARTED =
             mFirebaseRemoteConfig.getBoolean("show_screen_get_started")
 
-        val ruleInter = mFirebaseRemoteConfig.getLong("rule_inter")
-        AdsManager.ruleInter = ruleInter.toInt()
+        AdsManager.ruleInter = mFirebaseRemoteConfig.getLong("rule_inter").toInt()
         AdsManager.maxAdClickEventCountForOneSessionPerUser = mFirebaseRemoteConfig.getLong("max_ad_click_event_count_for_one_session_per_user").toInt()
         // These version codes are set here, before showUpdateVersionDialog runs in the completion
         // callback.
