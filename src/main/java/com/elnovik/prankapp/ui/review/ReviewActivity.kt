@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.base.BaseActivity
-import com.elnovik.prankapp.constant.Constant
 import com.elnovik.prankapp.databinding.ActivityReviewBinding
 
 /**
@@ -30,7 +29,6 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(), OnFeedbackComplete
         // No back stack entry, so Back finishes the activity instead of leaving an empty
         // container. A restored activity keeps its restored RateFragment.
         if (saveInstance == null) replaceFragment(RateFragment.newInstance(), false)
-        Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE
     }
 
     override fun setEvent() {

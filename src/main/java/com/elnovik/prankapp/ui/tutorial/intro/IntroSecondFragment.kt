@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import com.elnovik.prankapp.constant.Constant
 import com.elnovik.prankapp.databinding.FragmentIntroSecondBinding
 
 class IntroSecondFragment : Fragment() {
@@ -49,7 +48,5 @@ class IntroSecondFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE
-
     }
 }
