@@ -360,7 +360,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), NetworkChang
         // Only the positive button forwards to the listener. Cancel just closes the dialog.
         builder.setPositiveButton(
             getString(android.R.string.yes)
-        ) { dialogInterface, i ->
+        ) { dialogInterface, _ ->
             listener?.onDismiss(dialogInterface)
         }
         builder.setNegativeButton(getString(android.R.string.cancel), null)

@@ -85,8 +85,6 @@ class CelebrityAdapter : ListAdapter<DataApp, CelebrityAdapter.ItemCelebrityView
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(dataApp: DataApp, position: Int) {
             binding.run {
-                val context = root.context
-
                 tvName.text = dataApp.name
 
                 // Glide keeps the source data on disk and skips the memory cache, so each rebind

@@ -193,10 +193,10 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
             }
         } catch (e: CameraAccessException) {
             Log.e("FlashCallWorker_TAG", "" + e.message)
-        } catch (iae: IllegalArgumentException) {
-            Log.e("FlashCallWorker_TAG", "" + iae.message)
-        } catch (aie: ArrayIndexOutOfBoundsException) {
-            Log.e("FlashCallWorker_TAG", "" + aie.message)
+        } catch (e: IllegalArgumentException) {
+            Log.e("FlashCallWorker_TAG", "" + e.message)
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            Log.e("FlashCallWorker_TAG", "" + e.message)
         }
     }
 
