@@ -81,12 +81,10 @@ class CelebrityAdapter : ListAdapter<DataApp, CelebrityAdapter.ItemCelebrityView
         holder.onBind(data, position)
     }
 
-    inner class ItemCelebrityViewHolder(private val view: ItemFakeNewBinding) :
-        RecyclerView.ViewHolder(view.root) {
+    inner class ItemCelebrityViewHolder(private val binding: ItemFakeNewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun onBind(dataApp: DataApp, position: Int) {
-            view.run {
-                val context = root.context
-
+            binding.run {
                 tvName.text = dataApp.name
 
                 // Glide keeps the source data on disk and skips the memory cache, so each rebind

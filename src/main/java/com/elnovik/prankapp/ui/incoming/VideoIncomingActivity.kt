@@ -193,10 +193,10 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
             }
         } catch (e: CameraAccessException) {
             Log.e("FlashCallWorker_TAG", "" + e.message)
-        } catch (iae: IllegalArgumentException) {
-            Log.e("FlashCallWorker_TAG", "" + iae.message)
-        } catch (aie: ArrayIndexOutOfBoundsException) {
-            Log.e("FlashCallWorker_TAG", "" + aie.message)
+        } catch (e: IllegalArgumentException) {
+            Log.e("FlashCallWorker_TAG", "" + e.message)
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            Log.e("FlashCallWorker_TAG", "" + e.message)
         }
     }
 
@@ -206,13 +206,12 @@ class VideoIncomingActivity : BaseActivity<ActivityVideoIncomingBinding>() {
             // tag.
             WorkManager.getInstance(this@VideoIncomingActivity)
                 .cancelAllWorkByTag("FlashCallWorker_TAG")
-            val flashCallWorker =
+            val flashWork =
                 OneTimeWorkRequest.Builder(
                     FlashCallWorker::class.java
                 ).addTag("FlashCallWorker_TAG")
                     .build()
-            val wm: WorkManager = WorkManager.getInstance(this@VideoIncomingActivity)
-            wm.enqueue(flashCallWorker)
+            WorkManager.getInstance(this@VideoIncomingActivity).enqueue(flashWork)
 
         }
     }

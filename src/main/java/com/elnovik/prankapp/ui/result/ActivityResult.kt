@@ -42,15 +42,13 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
     }
 
     override fun onInit(arg: Bundle?, saveInstance: Bundle?) {
-        makeStatusBarTransparent(this, 1024)
+        makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         getTimeCall()
-        val data = intent
         // TYPE_CALL is only read when DATA is present; otherwise type stays "", which selects the
         // voice icon and VoiceIncomingActivity.
-        if (data != null && data.hasExtra(DATA)) {
-            val typeData = data.getStringExtra("TYPE_CALL")
-            type = typeData ?: ""
-            dataApp = data.getParcelableExtra(DATA)
+        if (intent != null && intent.hasExtra(DATA)) {
+            type = intent.getStringExtra("TYPE_CALL") ?: ""
+            dataApp = intent.getParcelableExtra(DATA)
             dataApp?.let {
                 injectData(it)
             }
@@ -104,10 +102,10 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
 
         }
         mBinding.ivBack.setOnClickListener {
-            val callSettingActivity = Intent(this, CallSettingActivity::class.java)
+            val intent = Intent(this, CallSettingActivity::class.java)
             // Sends back the contact this screen received, not the random one picked below.
-            callSettingActivity.putExtra(DATA, dataApp)
-            startActivity(callSettingActivity)
+            intent.putExtra(DATA, dataApp)
+            startActivity(intent)
             finish()
         }
         // An empty list leaves selectedData null, tvCallWithName keeps its layout text, and a null
@@ -122,9 +120,9 @@ class ActivityResult : BaseActivity<ActivityResultBinding>() {
         mBinding.ivCallVideo.setOnClickListener { _ ->
             val activityIncoming =
                 if (type == "VIDEO") VideoIncomingActivity::class.java else VoiceIncomingActivity::class.java
-            val videoIncomingActivity = (Intent(this, activityIncoming))
-            videoIncomingActivity.putExtra(DATA, selectedData)
-            startActivity(videoIncomingActivity)
+            val intent = Intent(this, activityIncoming)
+            intent.putExtra(DATA, selectedData)
+            startActivity(intent)
             finish()
         }
     }

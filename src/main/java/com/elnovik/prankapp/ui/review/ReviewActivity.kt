@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 
 import com.elnovik.prankapp.R
 import com.elnovik.prankapp.base.BaseActivity
-import com.elnovik.prankapp.constant.Constant
 import com.elnovik.prankapp.databinding.ActivityReviewBinding
 
 /**
@@ -22,7 +21,7 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(), OnFeedbackComplete
     }
 
     override fun initView() {
-        makeStatusBarTransparent(this, 1024)
+        makeStatusBarTransparent(this, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         mBinding.viewHeader.ivRight.visibility = View.INVISIBLE
         mBinding.viewHeader.tvTitle.text= getString(R.string.string_setting_rate_us)
     }
@@ -30,7 +29,6 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(), OnFeedbackComplete
         // No back stack entry, so Back finishes the activity instead of leaving an empty
         // container. A restored activity keeps its restored RateFragment.
         if (saveInstance == null) replaceFragment(RateFragment.newInstance(), false)
-        Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE
     }
 
     override fun setEvent() {

@@ -43,9 +43,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
      */
     private val timer = object : CountDownTimer(MAX_VALUE, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            // This literal must equal MAX_VALUE. For example, 5000 ms remaining from MAX_VALUE
-            // gives 5000 ms elapsed, not the true elapsed time.
-            elapsedTimeInMillis = 9223372036854775807L - millisUntilFinished
+            elapsedTimeInMillis = MAX_VALUE - millisUntilFinished
             formatTime(elapsedTimeInMillis)
         }
 
@@ -195,18 +193,18 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     @SuppressLint("DefaultLocale")
     private fun formatTime(millis: Long) {
-        val seconds = (millis / 1000)
-        // Under a minute this shows "00:ss". From a minute on it shows seconds/60 and seconds%60,
-        // so 125 s gives "02:05".
-        val hms = if (seconds <= 59) {
-            val strSecond = String.format("%02d", seconds)
+        val totalSeconds = (millis / 1000)
+        // Under a minute this shows "00:ss". From a minute on it shows totalSeconds/60 and
+        // totalSeconds%60, so 125 s gives "02:05".
+        val hms = if (totalSeconds <= 59) {
+            val strSecond = String.format("%02d", totalSeconds)
             "00:$strSecond"
         } else {
-            val minute = (seconds % 60).toInt()
-            val hour = (seconds / 60).toInt()
-            val strHour = String.format("%02d", hour)
-            val strMinute = String.format("%02d", minute)
-            "$strHour:$strMinute"
+            val seconds = (totalSeconds % 60).toInt()
+            val minutes = (totalSeconds / 60).toInt()
+            val strMinutes = String.format("%02d", minutes)
+            val strSeconds = String.format("%02d", seconds)
+            "$strMinutes:$strSeconds"
         }
         mBinding.tvTimeCall.text = hms
     }
@@ -230,6 +228,6 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     companion object {
         const val DATA = "data"
-        const val MAX_VALUE = 9223372036854775807L
+        const val MAX_VALUE = Long.MAX_VALUE
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import com.elnovik.prankapp.constant.Constant
 import com.elnovik.prankapp.databinding.FragmentIntroSecondBinding
 
 class IntroSecondFragment : Fragment() {
@@ -36,20 +35,18 @@ class IntroSecondFragment : Fragment() {
         adErrorListener = null
     }
 
-    private lateinit var bd: FragmentIntroSecondBinding
+    private lateinit var binding: FragmentIntroSecondBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bd = FragmentIntroSecondBinding.inflate(inflater, container, false)
-        return bd.root
+        binding = FragmentIntroSecondBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Constant.CONFIG_FIREBASE_KEY_SHOW_NATIVE
-
     }
 }
